@@ -1,0 +1,89 @@
+package Beans;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class MySharedPrefrence {
+
+	Context _context;
+	SharedPreferences pref;
+	SharedPreferences.Editor editor;
+
+	int PRIVATE_MODE = 0;
+
+	/**
+	 * Every instance reads and writes the same preference file, so values are shared across the
+	 * whole app.
+	 */
+	private static final String PREF_NAME = "Templeconnects";
+
+	// Constant Values
+	private static final String Lang_id = "Lang_id";
+	
+	private static final String FirstCatSelected = "FirstCatSelected";
+	 
+
+	public MySharedPrefrence(Context context) {
+
+		// pref is an instance field and always null at this point, so this branch always runs.
+		if (pref == null) {
+			this._context = context;
+			pref = _context
+					.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+			this.editor = pref.edit();
+		}
+	}
+
+	public void putLang_id(String status_data) {
+
+		editor.putString(Lang_id, status_data);
+		editor.commit();
+	}
+
+	public String getLang_id() {
+		// Defaults to language id "1" until a value is stored.
+		return pref.getString(Lang_id, "1");
+	}
+	public void setcatagorynewStart(String status_data) {
+
+		editor.putString("newStart", status_data);
+		editor.commit();
+	}
+
+	public String getcatagorynewStart() {
+		return pref.getString("newStart", "0");
+	}
+	
+	
+
+	/**
+	 * Returns null until a value is stored, so callers must handle null.
+	 */
+	public void setFirstCatSelected(String status_data) {
+		editor.putString(FirstCatSelected, status_data);
+		editor.commit();
+	}
+	public String getFirstCatSelected() {
+		return pref.getString(FirstCatSelected, null);
+	}
+    
+	
+	
+	
+	
+	public void setlangauge(String status_data) {
+
+		// The argument is ignored and "1" is always stored.
+		editor.putString("langauge", "1");
+		editor.commit();
+	}
+
+	public String getlangauge() {
+
+		return pref.getString("langauge", "1");
+	}
+	
+	
+	
+
+}

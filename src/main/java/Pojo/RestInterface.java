@@ -1,0 +1,7 @@
+package Pojo;
+
+/**
+ * Has no members; it exists only as a type.
+ */
+public class RestInterface {
+}

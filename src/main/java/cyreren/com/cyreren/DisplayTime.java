@@ -1,0 +1,32 @@
+package cyreren.com.cyreren;
+
+import java.io.Serializable;
+
+public class DisplayTime  implements Serializable {
+ 
+	String startDate,endDate;
+	
+	/**
+	 * Literal "null" strings and null both become "", so getters never return null.
+	 */
+	public DisplayTime(String newStartDate,String newDue_date) {
+		
+		this.startDate = checkBlank(newStartDate);
+		this.endDate = checkBlank(newDue_date);
+		
+	}
+	private String checkBlank(String value){
+		if(value == null || value.equalsIgnoreCase("null")){
+			value="";
+		}
+		return value;
+	}
+	
+	public String getstartDate() {
+		return startDate;
+	}
+
+	public String getendDate() {
+		return endDate;
+	}
+}

@@ -1,0 +1,32 @@
+package cyreren.com.cyreren;
+
+import java.io.Serializable;
+
+public class Displaydates  implements Serializable {
+ 
+	String startDate,endDate;
+	
+	/**
+	 * Same rule as DisplayTime: null or the text "null" becomes an empty string.
+	 */
+	public Displaydates(String sament, String vishwas) {
+		
+		this.startDate = checkBlank(sament);
+		this.endDate = checkBlank(vishwas);
+		
+	}
+	private String checkBlank(String value){
+		if(value == null || value.equalsIgnoreCase("null")){
+			value="";
+		}
+		return value;
+	}
+	
+	public String getstartDate() {
+		return startDate;
+	}
+
+	public String getendDate() {
+		return endDate;
+	}
+}

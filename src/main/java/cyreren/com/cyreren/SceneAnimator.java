@@ -1,0 +1,5 @@
+package cyreren.com.cyreren;
+
+interface SceneAnimator {
+
+}
