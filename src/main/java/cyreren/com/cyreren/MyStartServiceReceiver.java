@@ -12,5 +12,6 @@ public class MyStartServiceReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
     Log.d("AlarmReceiver", "Called context.startService from AlarmReceiver.onReceive");
+    context.startService(new Intent(context, MyService.class));
   }
 }

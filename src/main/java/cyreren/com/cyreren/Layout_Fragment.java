@@ -30,7 +30,7 @@ import java.util.TimerTask;
  * Builds one article page; data travels through the argument Bundle so it survives fragment
  * recreation.
  */
-public class Layout_Fragment1 extends Fragment {
+public class Layout_Fragment extends Fragment {
 	public static CallbackManager callbackmanager;
 	static ArrayList<String> strings;
 	boolean flag_like = false;
@@ -73,7 +73,7 @@ public class Layout_Fragment1 extends Fragment {
 	public static Layout_Fragment newInstance(Context context,
 			ArrayList<Artical_List_Get> artical2, final int position) {
 		System.out.println("Hello Rowan--->8");
-		Layout_Fragment1.context = context;
+		Layout_Fragment.context = context;
 		// position must be within artical2, otherwise get throws IndexOutOfBoundsException.
 		String articalimage1 = artical2.get(position).getarticleImage();
 		String articalshortdesc1 = artical2.get(position)
