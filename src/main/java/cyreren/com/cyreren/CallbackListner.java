@@ -1,0 +1,14 @@
+package cyreren.com.cyreren;
+
+/**
+ * Callbacks from the right panel's screens to MainActivity.
+ */
+public interface CallbackListner {
+    /** Shows the given fragment (Change_Password, Update_Profile). */
+    void onOptionCallback(Object fra);
+
+    /** The screen named by the tag has finished its job. */
+    void onSuccesCall(Object fra);
+
+    void onRefresh(Object s);
+}
