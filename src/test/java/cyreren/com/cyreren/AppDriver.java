@@ -64,8 +64,8 @@ public class AppDriver {
         opened.add(a);
         for (int i = 0; i < 10; i++) {
             Activity next = null;
-            for (int t = 0; t < 40 && next == null; t++) {
-                settle(250);
+            for (int t = 0; t < 60 && next == null; t++) {
+                settle(100);
                 next = follow(a);
             }
             if (next == null) {
