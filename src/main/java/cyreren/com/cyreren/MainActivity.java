@@ -17,6 +17,7 @@ import Pojo.esevamodels.reciptinfo;
 import Pojo.esevamodels.servicesList;
 import Pojo.esevamodels.taxarray;
 import Pojo.esevamodels.taxlistadapter;
+import stubs.payment.PaymentGateway;
 
 import UrlString.UrlStrings;
 import activityAll.Login;
@@ -5622,6 +5623,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                 gotravar = gotra.getText().toString().trim();
                                                 nakshatravar = nakshatra.getText().toString().trim();
                                                 dobvar = dobdialog.getText().toString().trim();
+                                                PaymentGateway.Result result = PaymentGateway.pay(totalvar, hashCal(String.valueOf(System.currentTimeMillis())).substring(0, 20), namevar, emailvar, mobilevar, templenametemp);
+                                                setinfo(result.txnid, result.bank_ref_num, result.cardnum, result.bankcode, result.status.equals("success") ? "Sucess" : result.status, result.mihpayid);
+                                                recpitdialog(MainActivity.this);
+                                                senddattoserver(result.status);
 
 
 

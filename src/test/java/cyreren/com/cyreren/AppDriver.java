@@ -77,6 +77,17 @@ public class AppDriver {
         return a;
     }
 
+    /** Launches the app and returns the feed's MainActivity that it opened. */
+    public static MainActivity launchMain() throws Exception {
+        launch();
+        for (Activity o : opened) {
+            if (o instanceof MainActivity) {
+                return (MainActivity) o;
+            }
+        }
+        throw new AssertionError("the app did not reach MainActivity: " + opened);
+    }
+
     /** The texts of the shown text views, in order. */
     public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
