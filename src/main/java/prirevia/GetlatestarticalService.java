@@ -45,14 +45,15 @@ public class GetlatestarticalService extends IntentService {
 
     public GetlatestarticalService() {
         super("getdata");
-        if (db == null) {
-            db = DBHelper.getInstance(GetlatestarticalService.this);
-        }
         strings = new ArrayList<>();
     }
 
     @Override
     protected void onHandleIntent(Intent arg0) {
+        // The service has its context only from here on (none yet in the constructor).
+        if (db == null) {
+            db = DBHelper.getInstance(GetlatestarticalService.this);
+        }
         sessionManager = new SessionManager(GetlatestarticalService.this);
         JSONObject par5 = new JSONObject();
         try {

@@ -118,6 +118,7 @@ public class ArticalInsertManager {
                 cv.put("isbookmark", bookmard);
                 cv.put("linkType", linkType);
                 cv.put("artSortNumber", artSortNumber);
+                cv.put("templeIds", jsonObject1.getString("templeIds"));
                 if (clist.length() > 0) {
                     // Stripping the brackets leaves the array's elements as comma-joined JSON
                     // text. Any '[' or ']' inside the elements is removed too.
