@@ -30,6 +30,11 @@ public class AppDriver {
 
     public static void server() {
         stubs.server.Server.start();
+        // The app keeps its database helpers and feed position in statics, which outlive a test's app.
+        DBHelper.dbHelper = null;
+        SelvoTec.HashMapClass.ArticalInsertManager.articalInsertManager = null;
+        SelvoTec.HashMapClass.CategoryInsertManager.categoryInsertManager = null;
+        UrlString.UrlStrings.FRGMENTPOSITION = 0;
     }
 
     /** Runs the main looper for about the given time, letting background threads post back. */
