@@ -2822,6 +2822,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                final ProgressDialog csprogress1 = new ProgressDialog(MainActivity.this);
                 csprogress1.setMessage("Loading...");
                 csprogress1.show();
+                // The language id is set first: loadJSONFromAsset picks the message file by it.
+                sessionManager.setLanguageID("1");
                 try {
                     loadJSONFromAsset();
                 } catch (JSONException e) {
@@ -2831,7 +2833,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // The language id, category id and selected category are written on every tap,
                 // even when English is already chosen. A repeat tap still resets the category to
                 // "0".
-                sessionManager.setLanguageID("1");
                 prefrence.setlangauge("1");
                 sessionManager.setcatid("0");
                 sessionManager.setSELECTEDCATEGERY("0");
@@ -2890,6 +2891,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 final ProgressDialog csprogress = new ProgressDialog(MainActivity.this);
                 csprogress.setMessage("Loading...");
                 csprogress.show();
+                sessionManager.setLanguageID("2");
                 try {
                     loadJSONFromAsset();
                 } catch (JSONException e) {
@@ -2901,7 +2903,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 sessionManager.setcatid("0");
                 sessionManager.setSELECTEDCATEGERY("0");
 
-                sessionManager.setLanguageID("2");
                 LocaleUtil.setLocale(this);
                 morebtn.setText(Html.fromHtml(getResources().getString(R.string.More)));
                 lessbtn.setText(Html.fromHtml(getResources().getString(R.string.Less)));
