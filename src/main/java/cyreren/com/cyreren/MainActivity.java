@@ -6613,28 +6613,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     /**
-     * EventBus handlers run on the main thread, since they touch views. The event position must be
-     * a valid index in articallistnewGlobal, or set throws IndexOutOfBoundsException.
+     * EventBus handlers run on the main thread, since they touch views. They change the row in the
+     * pager's own list: a feed rebuilt from GlobalArrayList is no longer articallistnewGlobal.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEventFromService(BookMarkEvent messageEventFromService) {
         // The item is replaced in place and the adapter notified. The pager then returns to the
         // same page, so the user stays on the article they acted on.
-        articallistnewGlobal.set(messageEventFromService.getpos(), messageEventFromService.geartical_list_get());
+        ((FrameAdapter) MainActivity.verticalViewPager.getAdapter()).artical.set(messageEventFromService.getpos(), messageEventFromService.geartical_list_get());
         MainActivity.verticalViewPager.getAdapter().notifyDataSetChanged();
         MainActivity.verticalViewPager.setCurrentItem(messageEventFromService.getpos());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Likecheck(LikeEvent likeevent) {
-        articallistnewGlobal.set(likeevent.getpos(), likeevent.geartical_list_get());
+        ((FrameAdapter) MainActivity.verticalViewPager.getAdapter()).artical.set(likeevent.getpos(), likeevent.geartical_list_get());
         MainActivity.verticalViewPager.getAdapter().notifyDataSetChanged();
         MainActivity.verticalViewPager.setCurrentItem(likeevent.getpos());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Sharecheck(ShareEvent shareevent) {
-        articallistnewGlobal.set(shareevent.getpos(), shareevent.geartical_list_get());
+        ((FrameAdapter) MainActivity.verticalViewPager.getAdapter()).artical.set(shareevent.getpos(), shareevent.geartical_list_get());
         MainActivity.verticalViewPager.getAdapter().notifyDataSetChanged();
         MainActivity.verticalViewPager.setCurrentItem(shareevent.getpos());
     }

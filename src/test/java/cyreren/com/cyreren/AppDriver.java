@@ -35,6 +35,8 @@ public class AppDriver {
         SelvoTec.HashMapClass.ArticalInsertManager.articalInsertManager = null;
         SelvoTec.HashMapClass.CategoryInsertManager.categoryInsertManager = null;
         UrlString.UrlStrings.FRGMENTPOSITION = 0;
+        UrlString.UrlStrings.CHECKUPDATE = "1";
+        MainActivity.firstNumber = null;
     }
 
     /** Runs the main looper for about the given time, letting background threads post back. */
@@ -67,17 +69,21 @@ public class AppDriver {
         Activity a = Robolectric.buildActivity(activityAll.SplashScreen.class, launcher).setup().get();
         opened.clear();
         opened.add(a);
-        for (int i = 0; i < 10; i++) {
-            Activity next = null;
-            for (int t = 0; t < 60 && next == null; t++) {
-                settle(100);
-                next = follow(a);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the splash's time
+        for (int t = 0; t < 200 && !(a instanceof MainActivity); t++) {
+            settle(100);
+            Activity next = follow(a);
+            if (next != null) {
+                a = next;
+                opened.add(a);
             }
-            if (next == null) {
-                break;
-            }
-            a = next;
-            opened.add(a);
+        }
+        settle(300);
+        // On the first run the feed opens the tutorial over itself.
+        Activity tutorial = follow(a);
+        if (tutorial != null) {
+            opened.add(tutorial);
+            return tutorial;
         }
         return a;
     }

@@ -43,10 +43,6 @@ public class EsevaTest {
     /** The demo user (id 1) opens the e-seva of the feed's first article, "Evening Prayers at the Devi Mandir" (temples 1 and 3). */
     @Before
     public void open() throws Exception {
-        // app statics that would keep the last test's database and feed position (AppDriver resets DBHelper)
-        UrlString.UrlStrings.FRGMENTPOSITION = 0;
-        SelvoTec.HashMapClass.ArticalInsertManager.articalInsertManager = null;
-        SelvoTec.HashMapClass.CategoryInsertManager.categoryInsertManager = null;
         new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("Demo User", "demo@example.com", "1", "9876543210", "+91");
         m = AppDriver.launchMain();
         View action = find(m.getWindow().getDecorView(), R.id.esevatext);

@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.Scanner;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,14 +34,6 @@ public class LeftPanelTest {
 
     /** The server's categories (stubs/server-data.json), in their order: more than 6, so that more and less differ. */
     static final List<String> ALL = List.of("Temples", "Festivals", "Mantras", "Pilgrimage", "Stories", "Yoga and Meditation", "Bhajans");
-
-    @Before
-    public void freshStatics() {
-        // app statics that would keep the last test's database
-        DBHelper.dbHelper = null;
-        SelvoTec.HashMapClass.ArticalInsertManager.articalInsertManager = null;
-        SelvoTec.HashMapClass.CategoryInsertManager.categoryInsertManager = null;
-    }
 
     @Test
     public void tappingAChipShowsOnlyThatCategorysArticles() throws Exception {
@@ -86,7 +77,6 @@ public class LeftPanelTest {
             m.deleteSharedPreferences(f.replace(".xml", ""));
         }
         m.deleteDatabase("CyreRen");
-        freshStatics();
         MainActivity again = AppDriver.launchMain();
         assertNotEquals(List.of("Festivals", "Stories"), chips(again));
         login(again, email);

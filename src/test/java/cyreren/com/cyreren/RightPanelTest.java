@@ -23,26 +23,16 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import SelvoTec.HashMapClass.ArticalInsertManager;
-import SelvoTec.HashMapClass.CategoryInsertManager;
 
 /** The right panel (dots icon): notifications, language, invite, rate, feedback, pages, e-seva history. */
 @RunWith(RobolectricTestRunner.class)
 public class RightPanelTest {
-
-    @Before
-    public void freshDb() {
-        // app statics that keep the last test's database helper (AppDriver resets DBHelper's)
-        ArticalInsertManager.articalInsertManager = null;
-        CategoryInsertManager.categoryInsertManager = null;
-    }
 
     @Test
     public void pushShowsInPanelWithBadge() throws Exception {

@@ -1,0 +1,150 @@
+package cyreren.com.cyreren;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start through the loader to the feed (issue 7), the feed and the article page (issue 8). */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+
+    /** The server's English articles, newest first; the loader asks for the first five. */
+    static final List<String> NEWEST = List.of("Evening Prayers at the Devi Mandir", "Surya Namaskar at Dawn",
+            "Prahlad and the Pillar", "A Day at the River Ghats", "Chanting Om Namah Shivaya",
+            "Preparing for Diwali", "Breathing with Pranayama", "Ganesha and the Broken Tusk",
+            "Walking the Parikrama", "The Gayatri Mantra", "Why We Light a Diya", "The Morning Aarti");
+
+    @Test
+    public void theAppStartsOnTheFeedWithTheServersNewestArticles() throws Exception {
+        AppDriver.launchMain();
+        assertEquals(NEWEST.subList(0, 5), titles());
+        assertEquals(NEWEST.get(0), shown(R.id.templetitle));
+    }
+
+    @Test
+    public void offlineTheAppStartsOnWhatTheDatabaseHolds() throws Exception {
+        AppDriver.launchMain();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        AppDriver.launchMain();
+        assertEquals(NEWEST.subList(0, 5), titles());
+    }
+
+    @Test
+    public void swipingMovesBetweenTheArticles() throws Exception {
+        MainActivity m = AppDriver.launchMain();
+        View pager = m.findViewById(R.id.verticalviewpager);
+        swipe(pager, 0.8f, 0.1f);
+        assertEquals(NEWEST.get(1), shown(R.id.templetitle));
+        swipe(pager, 0.1f, 0.8f);
+        assertEquals(NEWEST.get(0), shown(R.id.templetitle));
+    }
+
+    @Test
+    public void pullToRefreshShowsTheServersAnswer() throws Exception {
+        MainActivity m = AppDriver.launchMain();
+        // The spinner calls its listener when its animation ends, as here.
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(m.findViewById(R.id.swipe_view))).onRefresh();
+        AppDriver.settle(2500);
+        assertEquals(NEWEST, titles());
+    }
+
+    @Test
+    public void theEndOfTheFeedLoadsTheNextPage() throws Exception {
+        AppDriver.launchMain();
+        MainActivity.verticalViewPager.setCurrentItem(MainActivity.verticalViewPager.getAdapter().getCount() - 1);
+        AppDriver.settle(2500);
+        assertEquals(NEWEST, titles());
+    }
+
+    @Test
+    public void likeShareAndBookmarkUpdateTheRow() throws Exception {
+        MainActivity m = AppDriver.launchMain();
+        Artical_List_Get before = rows().get(0);
+        page().findViewById(R.id.like).performClick();
+        page().findViewById(R.id.bookmark).performClick();
+        page().findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(m).getNextStartedActivity();
+        AppDriver.settle(300);
+        Artical_List_Get row = rows().get(0);
+        assertEquals("1", row.getyouLike());
+        assertEquals(Integer.parseInt(before.getlikeCount()) + 1, Integer.parseInt(row.getlikeCount()));
+        assertEquals(row.getlikeCount(), shown(R.id.liketext));
+        assertEquals("1", row.getisbookmark());
+        assertEquals("1", row.getyouShare());
+        assertEquals(Integer.parseInt(before.getshareCount()) + 1, Integer.parseInt(row.getshareCount()));
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/articledetails/1/112/"));
+    }
+
+    @Test
+    public void readMoreOpensTheArticle() throws Exception {
+        MainActivity m = AppDriver.launchMain();
+        page().findViewById(R.id.readmore).performClick();
+        Readmore r = (Readmore) AppDriver.follow(m);
+        assertEquals("112", r.getIntent().getStringExtra("articalid"));
+        assertTrue(shadowOf((WebView) r.findViewById(R.id.webview01)).getLastLoadedUrl().contains("/articledetails/1/112/"));
+    }
+
+    /** The titles of the feed's article pages, in order. */
+    static List<String> titles() {
+        List<String> out = new ArrayList<>();
+        for (Artical_List_Get r : rows()) {
+            if (r.getartType().equals("1")) {
+                out.add(r.getarticleTitle());
+            }
+        }
+        return out;
+    }
+
+    /** The pager's rows. */
+    static List<Artical_List_Get> rows() {
+        return ((FrameAdapter) MainActivity.verticalViewPager.getAdapter()).artical;
+    }
+
+    /** The page the pager shows. */
+    static View page() {
+        android.support.v4.view.ViewPager p = MainActivity.verticalViewPager;
+        Fragment f = (Fragment) p.getAdapter().instantiateItem(p, p.getCurrentItem());
+        p.getAdapter().finishUpdate(p);
+        return f.getView();
+    }
+
+    static String shown(int id) {
+        return ((TextView) page().findViewById(id)).getText().toString();
+    }
+
+    /** Drags a finger over the view from one height to another (fractions of its height). */
+    static void swipe(View v, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, h = v.getHeight();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from * h, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, (from + (to - from) * i / 10) * h, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to * h, 0));
+        AppDriver.settle(800);
+    }
+}
