@@ -48,6 +48,9 @@ class Api {
             case "templeListing17022017": return templeListing(req);
             case "donateComplete": return donateComplete(req);
             case "esevaHistory": return esevaHistory(req);
+            // The publisher's calls, which the app never makes: the request is a whole article.
+            case "publishArticle": return publishArticle(req);
+            case "unpublishArticle": return unpublishArticle(req);
             default: return reply("0", "unknownService", new JsonObject());
         }
     }
@@ -303,6 +306,17 @@ class Api {
         d.addProperty("newEnd", descending ? last : first);
         d.add("articles", page);
         return reply("1", "articleList", d);
+    }
+
+    JsonObject publishArticle(JsonObject req) {
+        unpublishArticle(req);
+        data.getAsJsonArray("articles").add(req);
+        return reply("1", "articlePublished", new JsonObject());
+    }
+
+    JsonObject unpublishArticle(JsonObject req) {
+        data.getAsJsonArray("articles").remove(article(s(req, "articleId")));
+        return reply("1", "articleUnpublished", new JsonObject());
     }
 
     /**

@@ -144,9 +144,9 @@ public class ContentManagerClass {
 			// gets an ad or invite before it, and it increments j even when its status is not "4".
 			if (Integer.parseInt(CheckNextValue)==0)
 			{
-				// CheckNextValue and Maxsornumber are static and end up holding the last row's
-				// sort number. Because rows are in descending order, that is the smallest value
-				// read. The value must parse as an integer on the next row.
+				// Maxsornumber keeps this first, newest row's sort number. CheckNextValue is static
+				// and ends up holding the last row's, the smallest read, since rows are in
+				// descending order. The value must parse as an integer on the next row.
 				CheckNextValue=cursor.getString(cursor.getColumnIndex("artSortNumber"));
 				Maxsornumber=cursor.getString(cursor.getColumnIndex("artSortNumber"));
 				j++;
@@ -159,7 +159,6 @@ public class ContentManagerClass {
 			}
 			else {
 				CheckNextValue=cursor.getString(cursor.getColumnIndex("artSortNumber"));
-				Maxsornumber=cursor.getString(cursor.getColumnIndex("artSortNumber"));
 				if (status.equals("4")) {
 					if (GlobalArrayList.getAdvertisementArray().size() > 0) {
 						// A slot opens after every showAdvtAfterArticles accepted articles, never

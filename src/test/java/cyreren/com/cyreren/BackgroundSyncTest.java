@@ -12,6 +12,16 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.view.View;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import SelvoTec.HashMapClass.ContentManagerClass;
+import SelvoTec.HashMapClass.GlobalArrayList;
 import prirevia.GetlatestarticalService;
 
 /** Background sync: the boot alarm, MyService and GetlatestarticalService. */
@@ -37,27 +47,57 @@ public class BackgroundSyncTest {
     @Test
     public void bootAlarmStartsMyServiceWhichStoresNewArticlesAndShowsBanner() throws Exception {
         new SessionManager(app).settutorialscreen("installed");
-        AppDriver.launchMain();
-        // The database as it was before the server published the articles above the app's sort
-        // number, and without categories.
-        String sort = ContentManagerClass.Maxsornumber;
-        DBHelper db = DBHelper.getInstance(app);
-        db.delete("ARTICAL_NEW", "ABS(artSortNumber) > ABS(?)", new String[]{sort});
-        db.delete("CATEGORYLANGAUGE", null, null);
+        MainActivity m = AppDriver.launchMain();
+        // The server publishes an article after the feed loaded: a copy of its newest, sort 13.
+        JsonObject article = null;
+        for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("articles")) {
+            if (e.getAsJsonObject().get("articleId").getAsString().equals("112")) {
+                article = e.getAsJsonObject();
+            }
+        }
+        article.addProperty("articleId", "113");
+        article.addProperty("artSortNumber", "13");
+        article.addProperty("articleTitle", "The New Moon Puja");
+        publish("publishArticle", article.toString());
+        int stored = count("ARTICAL_NEW", null, null);
+        try {
+            app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+            AppDriver.settle(100);
+            alarm();
+            assertEquals(stored + 1, count("ARTICAL_NEW", null, null));
+            assertEquals(View.VISIBLE, MainActivity.toparticals.getVisibility());
+            assertEquals("Top 1 Articles", MainActivity.toptext.getText().toString());
 
-        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        AppDriver.settle(100);
-        shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
+            MainActivity.toparticals.performClick();
+            AppDriver.settle(300);
+            assertEquals("The New Moon Puja", GlobalArrayList.getArticalList().get(0).getarticleTitle());
+            assertTrue(AppDriver.texts(m.getWindow().getDecorView()).contains("The New Moon Puja"));
+
+            // A second alarm with nothing new on the server adds nothing.
+            alarm();
+            assertEquals(stored + 1, count("ARTICAL_NEW", null, null));
+            assertEquals(View.GONE, MainActivity.toparticals.getVisibility());
+        } finally {
+            publish("unpublishArticle", "{\"articleId\":\"113\"}");
+        }
+    }
+
+    /** The boot alarm fires and the service that it starts runs. */
+    void alarm() throws Exception {
+        shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().operation.send();
         AppDriver.settle(100);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(MyService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(MyService.class, started).create().get().onHandleIntent(started);
         AppDriver.settle(300);
+    }
 
-        assertEquals(2, count("ARTICAL_NEW", "ABS(artSortNumber) > ABS(?)", sort));
-        assertTrue(count("CATEGORYLANGAUGE", null, null) > 0);
-        assertEquals(View.VISIBLE, MainActivity.toparticals.getVisibility());
-        assertEquals("Top 2 Articles", MainActivity.toptext.getText().toString());
+    static void publish(String service, String article) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://www.backend-host.example/webservices/" + service).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(article.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
     }
 
     @Test
