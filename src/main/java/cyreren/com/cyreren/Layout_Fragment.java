@@ -199,6 +199,10 @@ public class Layout_Fragment extends Fragment {
 		v = inflater.inflate(R.layout.tutorialscreen, container, false);
 		artical = (Artical_List_Get) getArguments().getSerializable(ARTICAL_ROW);
 		isbookmark = artical.getisbookmark();
+		// MainActivity writes the end of the feed on these static views, on the page built last.
+		image = (ImageView) v.findViewById(R.id.image);
+		pleasewait = (TextView) v.findViewById(R.id.pleasewait);
+		loding = (TextView) v.findViewById(R.id.loding);
 		// Rows that are not articles carry their marker in every field.
 		if (articaltitle.equals("1")) {
 			v.findViewById(R.id.invitelay).setVisibility(View.VISIBLE);
@@ -221,12 +225,8 @@ public class Layout_Fragment extends Fragment {
 				}
 			});
 		} else if (articaltitle.equals("3") || articaltitle.equals("4")) {
-			// The end of the feed and the loading page; MainActivity writes on them through the
-			// static views.
+			// The end of the feed and the loading page.
 			v.findViewById(R.id.loadlay).setVisibility(View.VISIBLE);
-			image = (ImageView) v.findViewById(R.id.image);
-			pleasewait = (TextView) v.findViewById(R.id.pleasewait);
-			loding = (TextView) v.findViewById(R.id.loding);
 		} else if (articaltitle.equals("5")) {
 			v.findViewById(R.id.offlinetext).setVisibility(View.VISIBLE);
 		} else {

@@ -6224,10 +6224,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                                     }
                                     // A newStart of "-1" ends paging. The list gets a closing "3"
-                                    // row and the loading page text switches to the all-read
-                                    // message.
+                                    // row, catsortnumber marks the end for load more, and the
+                                    // loading page text switches to the all-read message.
                                     if (newStart.equals("-1")) {
                                         if (catsortnumber == "0") {
+                                            catsortnumber = "-1";
                                             Artical_List_Get ball = new Artical_List_Get("3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3");
                                             articallistnew.add(articallistnew.size(), ball);
                                             for (int i6 = 0; i6 < articallistnewGlobal.size(); i6++) {

@@ -60,14 +60,23 @@ public class FeedTest {
     }
 
     @Test
-    public void pullToRefreshShowsTheServersAnswer() throws Exception {
+    public void pullToRefreshTwiceShowsTheServersAnswerThenItsEnd() throws Exception {
         MainActivity m = AppDriver.launchMain();
         // The spinner calls its listener when its animation ends, as here.
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(m.findViewById(R.id.swipe_view))).onRefresh();
-        AppDriver.settle(2500);
+        for (int pull = 0; pull < 2; pull++) {
+            ((SwipeRefreshLayout.OnRefreshListener) f.get(m.findViewById(R.id.swipe_view))).onRefresh();
+            AppDriver.settle(2500);
+            assertEquals(NEWEST, titles());
+        }
+        // Read on to the end page, one page at a time.
+        for (int p = rows().size() - 2; p < rows().size(); p++) {
+            MainActivity.verticalViewPager.setCurrentItem(p);
+            AppDriver.settle(1500);
+        }
         assertEquals(NEWEST, titles());
+        assertTrue(shown(R.id.loding).startsWith("You've read all Articles"));
     }
 
     @Test
