@@ -6142,7 +6142,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             JSONObject js = new JSONObject();
             try {
-                js.put("languageId", "1");
+                js.put("languageId", sessionManager.getLanguageID());
                 js.put("categoryId", categories);
                 // Each request asks for at most 40 articles. The start, startAt and endAt fields
                 // are always sent as "0", so paging relies on sortNumber alone.
@@ -6759,7 +6759,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             JSONObject jsonObjectreq = new JSONObject();
             try {
-                jsonObjectreq.put("languageId", "1");
+                jsonObjectreq.put("languageId", sessionManager.getLanguageID());
                 jsonObjectreq.put("categoryId", jsonArray);
                 jsonObjectreq.put("limit", "40");
                 jsonObjectreq.put("platform", "2");
@@ -7068,7 +7068,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             jsonArray.put("0");
             try {
                 paramObject.put("userId", sessionManager.getUID());
-                paramObject.put("languageId", "1");
+                paramObject.put("languageId", sessionManager.getLanguageID());
                 paramObject.put("categoryId", jsonArray);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -62,6 +62,9 @@ public class RightPanelTest {
         hindi(m);
         // the server's newest Hindi article heads the feed
         until(() -> AppDriver.texts(m.getWindow().getDecorView()).contains("देवी मंदिर में संध्या प्रार्थना"));
+        // a chip brings that category's Hindi articles
+        LeftPanelTest.tap(m, "मंत्र");
+        assertEquals(List.of("ॐ नमः शिवाय का जप", "गायत्री मंत्र"), LeftPanelTest.feed(m));
         m.findViewById(R.id.dotiocn).performClick();
         AppDriver.settle(300);
         ListView l = m.findViewById(R.id.listviewright);
