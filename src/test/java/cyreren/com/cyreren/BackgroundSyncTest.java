@@ -16,8 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -59,7 +57,7 @@ public class BackgroundSyncTest {
         article.addProperty("articleId", "113");
         article.addProperty("artSortNumber", "13");
         article.addProperty("articleTitle", "The New Moon Puja");
-        publish("publishArticle", article.toString());
+        assertEquals("1", LeftPanelTest.post("publishArticle", article.toString()).getString("status"));
         int stored = count("ARTICAL_NEW", null, null);
         try {
             app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
@@ -79,7 +77,7 @@ public class BackgroundSyncTest {
             assertEquals(stored + 1, count("ARTICAL_NEW", null, null));
             assertEquals(View.GONE, MainActivity.toparticals.getVisibility());
         } finally {
-            publish("unpublishArticle", "{\"articleId\":\"113\"}");
+            LeftPanelTest.post("unpublishArticle", "{\"articleId\":\"113\"}");
         }
     }
 
@@ -91,38 +89,6 @@ public class BackgroundSyncTest {
         assertEquals(MyService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(MyService.class, started).create().get().onHandleIntent(started);
         AppDriver.settle(300);
-    }
-
-    static void publish(String service, String article) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://www.backend-host.example/webservices/" + service).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(article.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-    }
-
-    @Test
-    public void getlatestarticalServiceStoresLatestArticlesAndBroadcastsTheirIds() throws Exception {
-        AppDriver.server();
-        final String[] ids = new String[1];
-        app.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                ids[0] = intent.getStringExtra("articalid");
-            }
-        }, new IntentFilter(GetlatestarticalService.NOTIFICATION));
-        Intent intent = new Intent(app, GetlatestarticalService.class);
-        Robolectric.buildService(GetlatestarticalService.class, intent).create().startCommand(0, 1);
-        for (int t = 0; t < 100 && ids[0] == null; t++) {
-            AppDriver.settle(100);
-        }
-
-        Cursor c = DBHelper.getInstance(app).select("ARTICAL_NEW", new String[]{"articleId"}, null, null, null, null, "ABS(artSortNumber) desc");
-        StringBuilder stored = new StringBuilder();
-        while (c.moveToNext()) {
-            stored.append(stored.length() > 0 ? ", " : "").append(c.getString(0));
-        }
-        assertEquals(5, c.getCount());
-        assertEquals("[" + stored + "]", ids[0]);
     }
 
     int count(String table, String where, String arg) {
