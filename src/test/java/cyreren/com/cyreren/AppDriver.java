@@ -65,6 +65,8 @@ public class AppDriver {
     /** Launches the app as the launcher does and follows it to the screen the user lands on. */
     public static Activity launch() throws Exception {
         server();
+        // A new run's feed list, so that its start does not empty the one the last run's pager shows.
+        SelvoTec.HashMapClass.GlobalArrayList.getInstance().SetArticalList(new ArrayList<>());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity a = Robolectric.buildActivity(activityAll.SplashScreen.class, launcher).setup().get();
         opened.clear();
