@@ -81,6 +81,31 @@ public class BackgroundSyncTest {
         }
     }
 
+    @Test
+    public void getlatestarticalServiceStoresLatestArticlesAndBroadcastsTheirIds() throws Exception {
+        AppDriver.server();
+        final String[] ids = new String[1];
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                ids[0] = intent.getStringExtra("articalid");
+            }
+        }, new IntentFilter(GetlatestarticalService.NOTIFICATION));
+        Intent intent = new Intent(app, GetlatestarticalService.class);
+        Robolectric.buildService(GetlatestarticalService.class, intent).create().startCommand(0, 1);
+        for (int t = 0; t < 100 && ids[0] == null; t++) {
+            AppDriver.settle(100);
+        }
+
+        Cursor c = DBHelper.getInstance(app).select("ARTICAL_NEW", new String[]{"articleId"}, null, null, null, null, "ABS(artSortNumber) desc");
+        StringBuilder stored = new StringBuilder();
+        while (c.moveToNext()) {
+            stored.append(stored.length() > 0 ? ", " : "").append(c.getString(0));
+        }
+        assertEquals(5, c.getCount());
+        assertEquals("[" + stored + "]", ids[0]);
+    }
+
     /** The boot alarm fires and the service that it starts runs. */
     void alarm() throws Exception {
         shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().operation.send();
