@@ -719,6 +719,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         heading.setText(Html.fromHtml(MainActivity.this.getResources().getString(R.string.alltemples)));
 
                     }
+                    articallistnewGlobal = GlobalArrayList.getArticalList();
+                    artSortNumber = ContentManagerClass.CheckNextValue;
+                    catsortnumber = ContentManagerClass.CheckNextValue;
 
                 } catch (JSONException e) {
                     Log.d("====JSONException=", "====---" + e.toString());
@@ -1554,6 +1557,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 // The pager is rebuilt over whatever list is now global and scrolled back to the
                 // first page. Any failure here is swallowed silently.
+                articallistnewGlobal = GlobalArrayList.getArticalList();
                 try {
                     FrameAdapter adapter = new FrameAdapter(MainActivity.this, GlobalArrayList.getArticalList(), getSupportFragmentManager());
                     verticalViewPager.setAdapter(adapter);

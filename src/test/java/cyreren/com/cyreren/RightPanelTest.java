@@ -62,6 +62,12 @@ public class RightPanelTest {
         hindi(m);
         // the server's newest Hindi article heads the feed
         until(() -> AppDriver.texts(m.getWindow().getDecorView()).contains("देवी मंदिर में संध्या प्रार्थना"));
+        // reading on to the end brings the rest of the Hindi feed, from where it stands
+        MainActivity.verticalViewPager.setCurrentItem(FeedTest.rows().size() - 1);
+        AppDriver.settle(2500);
+        assertEquals(List.of("देवी मंदिर में संध्या प्रार्थना", "भोर में सूर्य नमस्कार", "प्रह्लाद और खंभा", "घाट पर एक दिन",
+                "ॐ नमः शिवाय का जप", "दीपावली की तैयारी", "प्राणायाम से श्वास साधना", "गणेश जी का टूटा दाँत",
+                "परिक्रमा का महत्व", "गायत्री मंत्र", "हम दीया क्यों जलाते हैं", "प्रातः आरती"), FeedTest.titles());
         // a chip brings that category's Hindi articles
         LeftPanelTest.tap(m, "मंत्र");
         assertEquals(List.of("ॐ नमः शिवाय का जप", "गायत्री मंत्र"), LeftPanelTest.feed(m));
