@@ -72,8 +72,7 @@ public class BackgroundSyncTest {
             assertEquals("The New Moon Puja", GlobalArrayList.getArticalList().get(0).getarticleTitle());
             assertTrue(AppDriver.texts(m.getWindow().getDecorView()).contains("The New Moon Puja"));
             // Reading on to the end brings the rest of the feed after it.
-            MainActivity.verticalViewPager.setCurrentItem(FeedTest.rows().size() - 1);
-            AppDriver.settle(2500);
+            FeedTest.toTheLastPage();
             assertEquals("The New Moon Puja", FeedTest.rows().get(0).getarticleTitle());
             assertEquals(FeedTest.NEWEST, FeedTest.titles());
 

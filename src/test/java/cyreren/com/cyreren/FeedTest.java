@@ -82,8 +82,7 @@ public class FeedTest {
     @Test
     public void theEndOfTheFeedLoadsTheNextPage() throws Exception {
         AppDriver.launchMain();
-        MainActivity.verticalViewPager.setCurrentItem(MainActivity.verticalViewPager.getAdapter().getCount() - 1);
-        AppDriver.settle(2500);
+        toTheLastPage();
         assertEquals(NEWEST, titles());
     }
 
@@ -126,6 +125,12 @@ public class FeedTest {
             }
         }
         return out;
+    }
+
+    /** Moves the pager to its last page and waits while load more brings the next batch. */
+    static void toTheLastPage() {
+        MainActivity.verticalViewPager.setCurrentItem(rows().size() - 1);
+        AppDriver.settle(2500);
     }
 
     /** The pager's rows. */

@@ -63,8 +63,7 @@ public class RightPanelTest {
         // the server's newest Hindi article heads the feed
         until(() -> AppDriver.texts(m.getWindow().getDecorView()).contains("देवी मंदिर में संध्या प्रार्थना"));
         // reading on to the end brings the rest of the Hindi feed, from where it stands
-        MainActivity.verticalViewPager.setCurrentItem(FeedTest.rows().size() - 1);
-        AppDriver.settle(2500);
+        FeedTest.toTheLastPage();
         assertEquals(List.of("देवी मंदिर में संध्या प्रार्थना", "भोर में सूर्य नमस्कार", "प्रह्लाद और खंभा", "घाट पर एक दिन",
                 "ॐ नमः शिवाय का जप", "दीपावली की तैयारी", "प्राणायाम से श्वास साधना", "गणेश जी का टूटा दाँत",
                 "परिक्रमा का महत्व", "गायत्री मंत्र", "हम दीया क्यों जलाते हैं", "प्रातः आरती"), FeedTest.titles());
