@@ -61,9 +61,9 @@ public class Readmore extends AppCompatActivity
 				}
 
 			});
-			web.loadUrl("http://www.app-host.example/articledetails/" + sessionManager.getLanguageID() + "/" + articalid + "/" + sessionManager.getUID());
-			System.out.println("read more urlhttp://www.app-host.example/articledetails/" + sessionManager.getLanguageID() + "/" + articalid + "/" + sessionManager.getUID());
-			Log.d("====", "readmore====http://www.app-host.example/articledetails/" + sessionManager.getLanguageID() + "/" + articalid + "/" + sessionManager.getUID());
+			web.loadUrl("https://www.app-host.example/articledetails/" + sessionManager.getLanguageID() + "/" + articalid + "/" + sessionManager.getUID());
+			System.out.println("read more urlhttps://www.app-host.example/articledetails/" + sessionManager.getLanguageID() + "/" + articalid + "/" + sessionManager.getUID());
+			Log.d("====", "readmore====https://www.app-host.example/articledetails/" + sessionManager.getLanguageID() + "/" + articalid + "/" + sessionManager.getUID());
 		}
 		else if (view.equals("aboutus"))
 		{
@@ -102,8 +102,8 @@ public class Readmore extends AppCompatActivity
 				web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 			}
 
-			web.loadUrl("http://www.app-host.example/articledetails/" + sessionManager.getLanguageID() + "/" + articalid + "/" + sessionManager.getUID());
-			System.out.println("read more urlhttp://www.app-host.example/articledetails/" + sessionManager.getLanguageID() + "/" + articalid + "/" + sessionManager.getUID());
+			web.loadUrl("https://www.app-host.example/articledetails/" + sessionManager.getLanguageID() + "/" + articalid + "/" + sessionManager.getUID());
+			System.out.println("read more urlhttps://www.app-host.example/articledetails/" + sessionManager.getLanguageID() + "/" + articalid + "/" + sessionManager.getUID());
 
 		}
 

@@ -113,7 +113,7 @@ public class FeedTest {
         page().findViewById(R.id.readmore).performClick();
         Readmore r = (Readmore) AppDriver.follow(m);
         assertEquals("112", r.getIntent().getStringExtra("articalid"));
-        assertTrue(shadowOf((WebView) r.findViewById(R.id.webview01)).getLastLoadedUrl().contains("/articledetails/1/112/"));
+        assertTrue(shadowOf((WebView) r.findViewById(R.id.webview01)).getLastLoadedUrl().startsWith("https://www.app-host.example/articledetails/1/112/"));
     }
 
     /** The titles of the feed's article pages, in order. */

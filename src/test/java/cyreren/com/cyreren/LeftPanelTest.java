@@ -97,7 +97,7 @@ public class LeftPanelTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Activity read = AppDriver.follow(m);
         assertEquals("bookmark", read.getIntent().getStringExtra("view"));
-        assertEquals("http://www.app-host.example/articledetails/1/104/1", shadowOf((WebView) read.findViewById(R.id.webview01)).getLastLoadedUrl());
+        assertEquals("https://www.app-host.example/articledetails/1/104/1", shadowOf((WebView) read.findViewById(R.id.webview01)).getLastLoadedUrl());
     }
 
     @Test
