@@ -32,7 +32,7 @@ public class Loadmoreclass {
 	public void getcatviseloadmore(final Activity activity) {
 		final SessionManager sessionManager = new SessionManager(activity);
 		JSONArray arr;
-		final String url = "http://www.shrine-portal.example/webservices/articleListingDescending17022017";
+		final String url = "https://www.shrine-portal.example/webservices/articleListingDescending17022017";
 		// A comma means several categories were saved as a JSON array; a single value is sent as a
 		// one-element array.
 		if (sessionManager.getuserselection().contains(",")) {

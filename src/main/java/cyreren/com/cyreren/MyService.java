@@ -93,7 +93,7 @@ public class MyService extends IntentService {
 			}
 			
 			Log.d("===post_dict.toString==", "==--00121--"+post_dict.toString());
-			response = ServerData("http://www.backend-host.example/webservices/articleListingAscending290816",post_dict.toString());
+			response = ServerData("https://www.backend-host.example/webservices/articleListingAscending290816",post_dict.toString());
 			if(response != null)
 			{
 			String resultValue	=	response;
@@ -371,7 +371,7 @@ public class MyService extends IntentService {
 		{
 
 			KeyValueClass cat = new KeyValueClass(this);
-			String catresponse = ServerData("http://www.backend-host.example/webservices/catageoryListing",cat.getCategoryValueKey());
+			String catresponse = ServerData("https://www.backend-host.example/webservices/catageoryListing",cat.getCategoryValueKey());
 			
 			if(catresponse == null)
 			{
