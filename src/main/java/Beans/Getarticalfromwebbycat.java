@@ -150,9 +150,8 @@ public class Getarticalfromwebbycat {
 
 					ContentValues insertdatalike;
 					ContentValues insertdatashare;
-					// These three ContentValues are reused across articles, so a key set for one
-					// article stays for later ones. For example, categoryId keeps the previous
-					// article's value when the current article has an empty categoryIds array.
+					// These three ContentValues are reused across articles; each article puts every
+					// key, and an empty categoryIds array clears categoryId.
 					insertData = new ContentValues();
 					insertdatalike = new ContentValues();
 					insertdatashare = new ContentValues();
@@ -211,6 +210,8 @@ public class Getarticalfromwebbycat {
 										categoryIdsString.toString());
 								Log.d("====categoryIdsString", "---===---"
 										+ categoryIdsString);
+							} else {
+								insertData.putNull("categoryId");
 							}
 
 							insertData.put("shareCount",

@@ -175,8 +175,8 @@ public class GetlatestarticalService extends IntentService {
                 sessionManager.setArticalnewstart(newstart);
                 JSONArray jarray = jobj.getJSONArray("articles");
 
-                // These ContentValues are reused across articles; keys not put for an article keep
-                // the previous article's value, e.g. categoryId when categoryIds is empty.
+                // These ContentValues are reused across articles; each article puts every key, and
+                // an empty categoryIds clears categoryId.
                 ContentValues values_article = new ContentValues();
                 ContentValues values_like = new ContentValues();
                 ContentValues values_share = new ContentValues();
@@ -212,6 +212,8 @@ public class GetlatestarticalService extends IntentService {
                             // Stores ids as a comma list with the JSON quoting kept, e.g. [3,7]
                             // becomes "3,7" and ["3","7"] becomes "\"3\",\"7\"".
                             values_article.put("categoryId", Jarr.toString().replace("[", "").replace("]", "").trim().toString());
+                        } else {
+                            values_article.putNull("categoryId");
                         }
                         values_article.put("shareCount", shareCount.toString());
                         values_article.put("likeCount", likeCount.toString());

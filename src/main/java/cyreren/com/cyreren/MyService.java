@@ -150,6 +150,10 @@ public class MyService extends IntentService {
 							{
 								cValuesNew.put("categoryId", categoryIds.toString().replace("[", "").replace("]", "").trim().toString());
 							}
+							else
+							{
+								cValuesNew.putNull("categoryId");
+							}
 							cValuesNew.put("shareCount", shareCount.toString());
 							cValuesNew.put("likeCount", likeCount.toString());
 							cValuesNew.put("youLike", youLike.toString());

@@ -10,8 +10,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -47,15 +50,7 @@ public class BackgroundSyncTest {
         new SessionManager(app).settutorialscreen("installed");
         MainActivity m = AppDriver.launchMain();
         // The server publishes an article after the feed loaded: a copy of its newest, sort 13.
-        JsonObject article = null;
-        for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonArray("articles")) {
-            if (e.getAsJsonObject().get("articleId").getAsString().equals("112")) {
-                article = e.getAsJsonObject();
-            }
-        }
-        article.addProperty("articleId", "113");
-        article.addProperty("artSortNumber", "13");
+        JsonObject article = newArticle("113", "13");
         article.addProperty("articleTitle", "The New Moon Puja");
         assertEquals("1", LeftPanelTest.post("publishArticle", article.toString()).getString("status"));
         int stored = count("ARTICAL_NEW", null, null);
@@ -86,8 +81,39 @@ public class BackgroundSyncTest {
     }
 
     @Test
+    public void aRepeatedSyncKeepsOneCategoryRowPerArticleAndEverySyncReportsItsEnd() throws Exception {
+        AppDriver.launchMain();
+        LeftPanelTest.post("publishArticle", newArticle("113", "13").toString());
+        final int[] ended = new int[1];
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                ended[0]++;
+            }
+        }, new IntentFilter(MyService.ACTION));
+        try {
+            app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+            AppDriver.settle(100);
+            alarm();
+            alarm();
+            assertEquals(1, count("CatArt", "articleId = ?", "113"));
+            // Offline, the sync still reports that it ended.
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            alarm();
+            assertEquals(3, ended[0]);
+        } finally {
+            LeftPanelTest.post("unpublishArticle", "{\"articleId\":\"113\"}");
+        }
+    }
+
+    @Test
     public void getlatestarticalServiceStoresLatestArticlesAndBroadcastsTheirIds() throws Exception {
         AppDriver.server();
+        // The newest article has categories, the next none.
+        JsonObject none = newArticle("113", "13");
+        none.add("categoryIds", new JsonArray());
+        LeftPanelTest.post("publishArticle", none.toString());
+        LeftPanelTest.post("publishArticle", newArticle("114", "14").toString());
         final String[] ids = new String[1];
         app.registerReceiver(new BroadcastReceiver() {
             @Override
@@ -100,6 +126,8 @@ public class BackgroundSyncTest {
         for (int t = 0; t < 100 && ids[0] == null; t++) {
             AppDriver.settle(100);
         }
+        LeftPanelTest.post("unpublishArticle", "{\"articleId\":\"113\"}");
+        LeftPanelTest.post("unpublishArticle", "{\"articleId\":\"114\"}");
 
         Cursor c = DBHelper.getInstance(app).select("ARTICAL_NEW", new String[]{"articleId"}, null, null, null, null, "ABS(artSortNumber) desc");
         StringBuilder stored = new StringBuilder();
@@ -108,6 +136,21 @@ public class BackgroundSyncTest {
         }
         assertEquals(5, c.getCount());
         assertEquals("[" + stored + "]", ids[0]);
+        assertEquals(1, count("ARTICAL_NEW", "articleId = ? and categoryId is null", "113"));
+    }
+
+    /** A copy of the server's newest article (112) under a new id and sort number. */
+    static JsonObject newArticle(String id, String sort) throws Exception {
+        JsonObject article = null;
+        for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("articles")) {
+            if (e.getAsJsonObject().get("articleId").getAsString().equals("112")) {
+                article = e.getAsJsonObject();
+            }
+        }
+        article.addProperty("articleId", id);
+        article.addProperty("artSortNumber", sort);
+        return article;
     }
 
     /** The boot alarm fires and the service that it starts runs. */
