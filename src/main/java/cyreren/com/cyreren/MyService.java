@@ -191,6 +191,7 @@ public class MyService extends IntentService {
 								catArtValues.put("articleId", articleId.toString());
 								catArtValues.put("catId", catId.toString());
 								catArtValues.put("userid", sessionManager.getUID());
+								catArtValues.put("langid", sessionManager.getLanguageID());
 								catArtValues.put("catSortId", catSortId);
 								catArtValues.put("status", status_check);
 								final Cursor cursor = db.select("CatArt",
@@ -288,6 +289,13 @@ public class MyService extends IntentService {
 
 			cat(intent);
 		}
+			String resultTxt = intent.getStringExtra("foo");
+		    int resultCode = -1;
+			Intent in = new Intent(ACTION);
+			in.putExtra("resultCode", resultCode);
+            in.putExtra("resultValue", "My Result Value. Passed in: " + resultTxt);
+            
+            LocalBroadcastManager.getInstance(MyService.this).sendBroadcast(in);
 		 }
 	 public String ServerData( String strUrl ,String post_dict ) {
 		    String result = null;
@@ -524,14 +532,6 @@ public class MyService extends IntentService {
 							}
 					}
 
-				String resultTxt = intent.getStringExtra("foo");
-			    int resultCode = -1;
-				Intent in = new Intent(ACTION);
-				in.putExtra("resultCode", resultCode);
-	            in.putExtra("resultValue", "My Result Value. Passed in: " + resultTxt);
-	            
-	            LocalBroadcastManager.getInstance(MyService.this).sendBroadcast(in);
-						
 				}
 				
 				catch (final JSONException e) 
