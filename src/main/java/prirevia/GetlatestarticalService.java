@@ -92,10 +92,11 @@ public class GetlatestarticalService extends IntentService {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // A null or unparseable reply reaches storedataindb, which then stores nothing; the
-        // broadcast below is still sent.
+        // A null or unparseable reply stores nothing; the broadcast below is still sent.
         String sd = ServerData("https://www.app-host.example/webservices/articleListingDescending17022017", par5.toString());
-        storedataindb(sd);
+        if (sd != null) {
+            storedataindb(sd);
+        }
         Intent broadcastIntent = new Intent(NOTIFICATION);
         // Carries only article ids inserted as new in this run, formatted by ArrayList.toString,
         // e.g. "[12, 15]", or "[]" when none were new.
