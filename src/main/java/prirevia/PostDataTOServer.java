@@ -103,6 +103,7 @@ public abstract class PostDataTOServer extends AsyncTask<Void, Void, Void> {
             } catch (JSONException e) {
                 System.out.println("SD Error in Network " + e.getMessage());
                 e.printStackTrace();
+                onErrorResponse(context.getResources().getString(R.string.server_wrong));
             }
         }
     }
