@@ -156,7 +156,8 @@ public class DBHelper extends SQLiteOpenHelper {
             "message VARCHAR NOT NULL," +
             "time VARCHAR," +
             "userid VARCHAR," +
-            "title VARCHAR" +
+            "title VARCHAR," +
+            "item_position INTEGER" +
             ")";
 
     //    category

@@ -3,6 +3,8 @@ package cyreren.com.cyreren;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import android.content.ContentValues;
+import android.database.Cursor;
 
 import java.net.ServerSocket;
 import java.util.Locale;
@@ -29,6 +31,19 @@ public class SharedClassesTest {
             port = free.getLocalPort();
         }
         assertNull(new HTTPURLConnection().ServerData("http://127.0.0.1:" + port + "/webservices/login", "{}"));
+    }
+
+    @Test
+    public void aNotificationKeepsThePositionItIsMovedTo() {
+        DBHelper.dbHelper = null;
+        DBHelper db = DBHelper.getInstance(RuntimeEnvironment.getApplication());
+        ContentValues v = new ContentValues();
+        v.put("message", "Diwali greetings");
+        long id = db.insert("NOTIFICATION", v);
+        assertTrue(db.updateItemPosition(id, 2));
+        Cursor c = db.select("NOTIFICATION", new String[]{"item_position"}, null, null, null, null, null);
+        assertTrue(c.moveToFirst());
+        assertEquals(2, c.getInt(0));
     }
 
     @Test
