@@ -116,10 +116,7 @@ public class Getarticalfromwebbycat {
 						ContentValues update = new ContentValues();
 						update.put("newstart", newstart);
 						update.put("id", "1");
-						// The update matches on the requested catid but also writes catid "0" into
-						// the row, so the next select for that category will not find it and a
-						// fresh row starting at "0" gets seeded.
-						update.put("catid", "0");
+						update.put("catid", catid);
 						db.update("LANGAUGE", update,
 								"langaugeId = ? AND catid = ?",
 								new String[] { sessionManager.getLanguageID(),catid });

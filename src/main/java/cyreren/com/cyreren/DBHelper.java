@@ -126,6 +126,14 @@ public class DBHelper extends SQLiteOpenHelper {
             "newStart VARCHAR" +
             ")";
 
+    //CATEGORY ARTICLES NEW START
+    public static final String LANGAUGE = "CREATE TABLE IF NOT EXISTS LANGAUGE" + "(" + "_id INTEGER PRIMARY KEY AUTOINCREMENT," +
+            "langaugeId VARCHAR NOT NULL," +
+            "id VARCHAR," +
+            "catid VARCHAR," +
+            "newStart VARCHAR" +
+            ")";
+
     //    TOP COUNT
     public static final String TOPCOUNT = "CREATE TABLE IF NOT EXISTS TOPCOUNT" + "(" + "_id INTEGER PRIMARY KEY AUTOINCREMENT," +
             "langaugeId VARCHAR NOT NULL," +
@@ -230,6 +238,7 @@ public class DBHelper extends SQLiteOpenHelper {
         db.execSQL(CREATE_SHARE_TABLE);
         db.execSQL(CREATE_ARTNEWSTART);
         db.execSQL(CATNEWSTART);
+        db.execSQL(LANGAUGE);
         db.execSQL(TOPCOUNT);
         db.execSQL(ARTWEBDB);
         db.execSQL(CREATE_LIKE_NEWTABLE);
