@@ -81,7 +81,7 @@ public class Articleget {
                         // invite-only branch runs only when that list is empty and the device is
                         // online.
                         if (GlobalArrayList.getAdvertisementArray().size() > 0) {
-                            if (count % 0 == 0) {
+                            if (count % Integer.parseInt(GlobalArrayList.getAdvertisementArray().get(0).getshowAdvtAfterArticles()) == 0) {
                                 if (count > 0) {
                                     if (i == screen) {
                                         invitescreen();

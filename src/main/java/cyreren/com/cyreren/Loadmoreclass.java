@@ -1,5 +1,6 @@
 package cyreren.com.cyreren;
 
+import JalriNor.Articleget;
 import SelvoTec.HashMapClass.ContentManagerClass;
 import SelvoTec.HashMapClass.GlobalArrayList;
 
@@ -79,10 +80,13 @@ public class Loadmoreclass {
 					if(!newStart.equals("-1"))
 					{
 						JSONArray array=object1.getJSONArray("articles");
-						// The shared list is cleared only when the server returns at least one
-						// article.
+						// The shared list is replaced by the fetched articles only when the server
+						// returns at least one article.
 						if(array.length() > 0)
+						{
 						GlobalArrayList.getArticalList().clear();
+						Articleget.getInstance().InsertArtDb(response, activity);
+						}
 						
 						
 					}

@@ -116,6 +116,22 @@ public class FeedTest {
         assertTrue(shadowOf((WebView) r.findViewById(R.id.webview01)).getLastLoadedUrl().startsWith("https://www.app-host.example/articledetails/1/112/"));
     }
 
+    @Test
+    public void theCategoryLoadersKeepTheirNextStartAndLoadMoreBringsTheNextArticles() throws Exception {
+        MainActivity m = AppDriver.launchMain();
+        new Beans.Getarticalfromwebbycat(m).articalfromweb("1");
+        Loadmoreclass.getInstance().getcatviseloadmore(m);
+        AppDriver.settle(1500);
+        assertEquals(1, DBHelper.getInstance(m).select("LANGAUGE", null, "catid = ? and newStart = ?", new String[]{"1", "4"}, null, null, null).getCount());
+        List<String> more = new ArrayList<>();
+        for (Artical_List_Get r : SelvoTec.HashMapClass.GlobalArrayList.getArticalList()) {
+            if (r.getartType().equals("1")) {
+                more.add(r.getarticleTitle());
+            }
+        }
+        assertEquals(NEWEST.subList(5, 12), more);
+    }
+
     /** The titles of the feed's article pages, in order. */
     static List<String> titles() {
         List<String> out = new ArrayList<>();
