@@ -162,7 +162,7 @@ public class UpdateMobile extends AppCompatActivity implements View.OnClickListe
                         e.printStackTrace();
                     }
                     new PostDataTOServer(UpdateMobile.this, params.toString(),
-                            "http://www.app-backend.example/webservices/mobileNumber") {
+                            "https://www.app-backend.example/webservices/mobileNumber") {
                         @Override
                         public void onResponse(String response) {
                             try {
