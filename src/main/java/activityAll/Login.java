@@ -360,8 +360,12 @@ public class Login extends AppCompatActivity implements View.OnClickListener, Go
                             System.out.println("document" + obj.toString());
                             JSONObject param = obj.getJSONObject("data");
                             if (obj.getString("status").equals("1")) {
-                                ToastMessages.getToast(Login.this, layout,
-                                        Login.this.obj.getString(obj.getString("message").toString()));
+                                try {
+                                    ToastMessages.getToast(Login.this, layout,
+                                            Login.this.obj.getString(obj.getString("message").toString()));
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                                 sessionManager.setUID(param.getString("userId"));
                                 sessionManager.createLoginSession(param.getString("name"), param.getString("emailId"),
                                         param.getString("userId"), param.getString("mobileNumber"), param.getString("countryCode"));

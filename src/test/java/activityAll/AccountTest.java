@@ -134,6 +134,21 @@ public class AccountTest {
     }
 
     @Test
+    public void emailLoginWithAMessageTheAppHasNoTextFor() throws Exception {
+        String email = user(true);
+        MainActivity m = home();
+        JSONObject texts = new JSONObject(session().getmsg());
+        texts.remove("loginSuccess");
+        session().setmsg(texts.toString());
+        Login l = menu(m, 0);
+        type(l, R.id.login_Username, email);
+        type(l, R.id.login_Password, PASS);
+        click(l, R.id.btn_login);
+        assertTrue(l.isFinishing());
+        assertTrue(session().isLoggedIn());
+    }
+
+    @Test
     public void wrongPasswordRefused() throws Exception {
         String email = user(true);
         Login l = menu(home(), 0);
