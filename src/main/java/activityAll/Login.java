@@ -240,6 +240,7 @@ public class Login extends AppCompatActivity implements View.OnClickListener, Go
 
                                     @Override
                                     public void onCompleted(JSONObject user, GraphResponse graphResponse) {
+                                        pDialog1.dismiss();
                                         if (graphResponse.getError() == null) {
                                             final JSONObject params = new JSONObject();
                                             try {

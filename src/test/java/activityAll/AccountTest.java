@@ -149,6 +149,14 @@ public class AccountTest {
     }
 
     @Test
+    public void facebookAccountWithoutAnEmailIsRefused() throws Exception {
+        Login l = menu(home(), 0);
+        signIn(l, R.id.btn_fb_login, "");
+        assertEquals(msg("emailNotRegistered"), toast());
+        assertFalse(l.pDialog1.isShowing());
+    }
+
+    @Test
     public void wrongPasswordRefused() throws Exception {
         String email = user(true);
         Login l = menu(home(), 0);
