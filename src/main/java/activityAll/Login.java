@@ -559,8 +559,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener, Go
 
     public void CheckSelectionCat() {
 
-        SQLiteDatabase mydatabase = openOrCreateDatabase("CyreRen", MODE_PRIVATE, null);
-        Cursor resutSet = mydatabase.rawQuery("select * from CATSELECTION where langaugeId = " + sessionManager.getLanguageID() + " order by ABS(sortNumber) asc", null);
+        SQLiteDatabase mydatabase = context1.openOrCreateDatabase("CyreRen", MODE_PRIVATE, null);
+        Cursor resutSet = mydatabase.rawQuery("select * from CATSELECTION where langaugeId = " + new SessionManager(context1).getLanguageID() + " order by ABS(sortNumber) asc", null);
 
         int count = resutSet.getCount();
     }
@@ -571,8 +571,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener, Go
         instance.getCatgeoryList().clear();
         ArrayList<Catagories> categories = new ArrayList<>();
 
-        SQLiteDatabase mydatabase = openOrCreateDatabase("CyreRen", MODE_PRIVATE, null);
-        Cursor resutSet = mydatabase.rawQuery("select * from CATSELECTION where userid = "+sessionManager.getLanguageID()+" order by ABS(sortNumber) asc",null);
+        SQLiteDatabase mydatabase = context1.openOrCreateDatabase("CyreRen", MODE_PRIVATE, null);
+        Cursor resutSet = mydatabase.rawQuery("select * from CATSELECTION where langaugeId = "+new SessionManager(context1).getLanguageID()+" order by ABS(sortNumber) asc",null);
 
         try {
             if (resutSet.moveToFirst()) {

@@ -157,6 +157,18 @@ public class AccountTest {
     }
 
     @Test
+    public void loginReadsTheChosenCategories() throws Exception {
+        MainActivity m = login(user(true), PASS);
+        m.findViewById(R.id.editcats).performClick();
+        Activity edit = open(started(m, Dialogstarting.class), Dialogstarting.class);
+        ListView list = edit.findViewById(R.id.catlist);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        edit.findViewById(R.id.savecat).performClick();
+        AppDriver.settle(1000);
+        assertEquals("Festivals", Login.getInstance().getcategory().get(0).getCategoryName());
+    }
+
+    @Test
     public void wrongPasswordRefused() throws Exception {
         String email = user(true);
         Login l = menu(home(), 0);
