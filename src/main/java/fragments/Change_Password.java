@@ -51,7 +51,8 @@ public class Change_Password extends Fragment implements View.OnClickListener {
     private InputValidatorHelper inputValidatorHelper;
     /**
      * Static, so every instance shares the most recent listener passed to newInstance, and the
-     * listener outlives the fragment that set it.
+     * listener outlives the fragment that set it. A reply goes to the activity that the request
+     * was sent from, which a fragment the system recreates also has.
      */
     private static CallbackListner callbackListner;
 
@@ -59,8 +60,8 @@ public class Change_Password extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Stores the listener in the static field rather than in arguments, so a fragment the system
-     * recreates keeps whatever listener was set last.
+     * Stores the listener in the static field rather than in arguments; a fragment the system
+     * recreates is made without it.
      */
     public static Change_Password newInstance(CallbackListner callbackListener) {
         Change_Password fragment = new Change_Password();
@@ -236,11 +237,11 @@ public class Change_Password extends Fragment implements View.OnClickListener {
                                             // message field is a key looked up in obj, not text to
                                             // show directly.
                                             if (jobj.getString("status").equals("-1")) {
-                                                Intent intent1 = new Intent(getActivity(), Login.class);
-                                                startActivity(intent1);
-                                                getActivity().overridePendingTransition(R.anim.slidein, R.anim.slideout);
+                                                Intent intent1 = new Intent(context, Login.class);
+                                                context.startActivity(intent1);
+                                                context.overridePendingTransition(R.anim.slidein, R.anim.slideout);
                                                 try {
-                                                    ToastMessages.getToast(getActivity(), layout, obj.getString(jobj.getString("message")));
+                                                    ToastMessages.getToast(context, layout, obj.getString(jobj.getString("message")));
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
                                                 }
@@ -252,14 +253,14 @@ public class Change_Password extends Fragment implements View.OnClickListener {
                                             // visible feedback.
                                             if (jobj.getString("status").equals("1")) {
                                                 try {
-                                                    ToastMessages.getToast(getActivity(), layout, obj.getString(jobj.getString("message")));
+                                                    ToastMessages.getToast(context, layout, obj.getString(jobj.getString("message")));
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
                                                 }
                                                 // The tag string is what the listener receives. Keep
                                                 // it in sync with whatever the listener compares it
                                                 // against.
-                                                callbackListner.onSuccesCall("Change Password");
+                                                ((CallbackListner) context).onSuccesCall("Change Password");
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
@@ -271,7 +272,7 @@ public class Change_Password extends Fragment implements View.OnClickListener {
                                         try {
                                             // The error response is also treated as a key into
                                             // obj. If the key is missing, nothing is shown.
-                                            ToastMessages.getToast(getActivity(), layout, obj.getString(response));
+                                            ToastMessages.getToast(context, layout, obj.getString(response));
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }

@@ -43,7 +43,8 @@ public class Update_Profile extends Fragment implements View.OnClickListener {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     /**
-     * Static and shared by all instances. The last newInstance call wins.
+     * Static and shared by all instances. The last newInstance call wins. A reply goes to the
+     * activity that the request was sent from, which a fragment the system recreates also has.
      */
     public static CallbackListner callbackListner;
     JSONObject obj;
@@ -181,31 +182,31 @@ public class Update_Profile extends Fragment implements View.OnClickListener {
                                         // Status "-1" means the session is invalid: the user is
                                         // sent to Login, logged out, and this screen is popped.
                                         if (jobj.getString("status").equals("-1")) {
-                                            Intent intent1 = new Intent(getActivity(), Login.class);
-                                            startActivity(intent1);
+                                            Intent intent1 = new Intent(context, Login.class);
+                                            context.startActivity(intent1);
                                             try {
-                                                ToastMessages.getToast(getActivity(), layout, obj.getString(jobj.getString("message")));
+                                                ToastMessages.getToast(context, layout, obj.getString(jobj.getString("message")));
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
                                             sessionManager.logoutUser();
-                                            getActivity().onBackPressed();
+                                            context.onBackPressed();
                                         } else if (jobj.getJSONObject("data").has("otp")) {
                                             sessionManager.setName(mUpdate_name.getText().toString().trim());
-                                            Intent inte = new Intent(getActivity(), Otp.class);
-                                            startActivity(inte);
-                                            getActivity().overridePendingTransition(R.anim.slidein, R.anim.slideout);
+                                            Intent inte = new Intent(context, Otp.class);
+                                            context.startActivity(inte);
+                                            context.overridePendingTransition(R.anim.slidein, R.anim.slideout);
                                         } else {
                                             sessionManager.setName(mUpdate_name.getText().toString().trim());
                                             sessionManager.setPhone(mUpdate_phone.getText().toString().trim());
                                             try {
-                                                ToastMessages.getToast(getActivity(), layout, obj.getString(jobj.getString("message")));
+                                                ToastMessages.getToast(context, layout, obj.getString(jobj.getString("message")));
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
                                             // The tag is spelled "Update Profie". Listeners that
                                             // match on the string depend on that exact spelling.
-                                            callbackListner.onSuccesCall("Update Profie");
+                                            ((CallbackListner) context).onSuccesCall("Update Profie");
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -215,7 +216,7 @@ public class Update_Profile extends Fragment implements View.OnClickListener {
                                 @Override
                                 public void onErrorResponse(String response) {
                                     try {
-                                        ToastMessages.getToast(getActivity(), layout, obj.getString(response));
+                                        ToastMessages.getToast(context, layout, obj.getString(response));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }

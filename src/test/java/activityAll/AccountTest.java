@@ -39,6 +39,7 @@ import cyreren.com.cyreren.AppDriver;
 import cyreren.com.cyreren.MainActivity;
 import cyreren.com.cyreren.R;
 import cyreren.com.cyreren.SessionManager;
+import fragments.Update_Profile;
 
 /**
  * The account jobs (issue 10) as a new user tries them, from the app's start through its screens,
@@ -272,6 +273,36 @@ public class AccountTest {
         assertEquals(msg("passwordChanged"), toast());
         assertEquals(View.INVISIBLE, f.getVisibility());
         assertEquals(1, serverLogin(email, "newsecret9").getInt("status"));
+    }
+
+    @Test
+    public void panelScreensAnswerWhenTheSystemRemadeThem() throws Exception {
+        String email = user(true);
+        MainActivity m = login(email, PASS);
+        // a reply that comes after the screen was remade (a rotation) reaches the user
+        View f = changePasswordScreen(m);
+        type(f, R.id.cng_old_pass, PASS);
+        type(f, R.id.cng_new_pass, "newsecret9");
+        type(f, R.id.cng_confirm_pass, "newsecret9");
+        ShadowToast.reset();
+        f.findViewById(R.id.btn_cng_pass).performClick();
+        m.recreate();
+        for (int t = 0; t < 40 && toast() == null; t++) {
+            AppDriver.settle(100);
+        }
+        assertEquals(msg("passwordChanged"), toast());
+
+        // a process the system restarts restores the screen, but not the listener newInstance set
+        m = home();
+        m.findViewById(R.id.dotiocn).performClick();
+        m.findViewById(R.id.edit).performClick();
+        AppDriver.settle(200);
+        Update_Profile.callbackListner = null;
+        f = m.findViewById(R.id.fragmentcontainer);
+        type(f, R.id.update_name, "New Name");
+        click(f, R.id.btn_update_profile);
+        assertEquals(msg("profileUpdated"), toast());
+        assertEquals(View.INVISIBLE, f.getVisibility());
     }
 
     @Test
