@@ -3087,6 +3087,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
 
         if (h != null) {
             h.removeMessages(0);

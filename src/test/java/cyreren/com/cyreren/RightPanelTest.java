@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -54,6 +55,15 @@ public class RightPanelTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class, new Intent(m, MainActivity.class).putExtra("name", "push")).setup().get();
         AppDriver.settle(2500);
         assertEquals(View.VISIBLE, again.findViewById(R.id.pendulum).getVisibility());
+    }
+
+    @Test
+    public void aClosedFeedTakesNoMorePushes() throws Exception {
+        AppDriver.launchMain();
+        Intent push = new Intent("broadCastName");
+        int open = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(push).size();
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        assertEquals(open, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(push).size());
     }
 
     @Test
