@@ -757,7 +757,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if ((UrlStrings.CHECKUPDATE == "1")) {
                 swipeView.setEnabled(true);
                 // Setting CHECKUPDATE to "2" blocks further refresh-triggered fetches until the
-                // message 3 branch sets it back to "1" when offline.
+                // load ends or the message 3 branch sets it back to "1" when offline.
                 UrlStrings.CHECKUPDATE = "2";
                 abc = "1";
                 if (MainActivity.this != null) {
@@ -6476,6 +6476,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 public void onErrorResponse(VolleyError error) {
 
                     Log.d("====", "JsonObj====" + error.getMessage());
+                    // A failed load says so, and a pull to refresh may try again.
+                    UrlStrings.CHECKUPDATE = "1";
+                    ToastMessages.getAlertDialog_wrong(MainActivity.this);
                 }
 
             }) {
@@ -6951,6 +6954,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.d("====", "JsonObj====" + error.getMessage());
+                    ToastMessages.getAlertDialog_wrong(MainActivity.this);
                 }
             }) {
                 @Override

@@ -18,10 +18,16 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The start through the loader to the feed (issue 7), the feed and the article page (issue 8). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,12 +68,8 @@ public class FeedTest {
     @Test
     public void pullToRefreshTwiceShowsTheServersAnswerThenItsEnd() throws Exception {
         MainActivity m = AppDriver.launchMain();
-        // The spinner calls its listener when its animation ends, as here.
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
         for (int pull = 0; pull < 2; pull++) {
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(m.findViewById(R.id.swipe_view))).onRefresh();
-            AppDriver.settle(2500);
+            pull(m);
             assertEquals(NEWEST, titles());
         }
         // Read on to the end page, one page at a time.
@@ -77,6 +79,24 @@ public class FeedTest {
         }
         assertEquals(NEWEST, titles());
         assertTrue(shown(R.id.loding).startsWith("You've read all Articles"));
+    }
+
+    @Test
+    public void aFailedLoadSaysSoAndAPullTriesAgain() throws Exception {
+        MainActivity m = AppDriver.launchMain();
+        SSLSocketFactory ssl = HttpsURLConnection.getDefaultSSLSocketFactory();
+        SSLContext none = SSLContext.getInstance("TLS");
+        none.init(null, new TrustManager[0], null); // trusts no server: the feed's requests fail
+        HttpsURLConnection.setDefaultSSLSocketFactory(none.getSocketFactory());
+        try {
+            LeftPanelTest.tap(m, "Mantras");
+            assertEquals(m.getString(R.string.server_wrong), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            pull(m);
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(ssl);
+        }
+        pull(m);
+        assertEquals(List.of("Chanting Om Namah Shivaya", "The Gayatri Mantra"), titles());
     }
 
     @Test
@@ -141,6 +161,14 @@ public class FeedTest {
             }
         }
         return out;
+    }
+
+    /** Pulls the feed down to refresh it; the spinner calls its listener when its animation ends, as here. */
+    static void pull(MainActivity m) throws Exception {
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(m.findViewById(R.id.swipe_view))).onRefresh();
+        AppDriver.settle(2500);
     }
 
     /** Moves the pager to its last page and waits while load more brings the next batch. */
