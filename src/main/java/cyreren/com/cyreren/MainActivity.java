@@ -5137,7 +5137,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         List<String> dates = new ArrayList<>();
         Calendar m_cal = Calendar.getInstance();
 
-        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy E");
+        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy E", java.util.Locale.ENGLISH);
 
         String formattedDate = df.format(m_cal.getTime());
         String date1a = formattedDate;
@@ -5204,9 +5204,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-                // Matching relies on the "E" field giving English short day names such as "Sun" or
-                // "Mon". Under a default locale with other names, nothing matches and
-                // finaldatelist stays empty.
+                // The format is English, so the "E" field gives the short day names matched here,
+                // such as "Sun" or "Mon", whatever the app's or device's language.
                 if (strOrig.indexOf("Sun") == -1 ) {
                     System.out.println("Hello not found");
                 } else {

@@ -79,6 +79,13 @@ public class EsevaTest {
         assertEquals(List.of("Service Tax 5%: 25.05", "Temple Fund 2%: 10.02"), rows(m.findViewById(R.id.taxlist), R.id.taxName));
     }
 
+    /** With the app in Hindi the service's dates are offered as in English. */
+    @Test
+    public void inHindiAServiceOffersItsDates() throws Exception {
+        RightPanelTest.hindi(m);
+        assertTrue(pick(0, 0).matches("\\d\\d-[A-Z][a-z]{2}-\\d{4} [A-Z][a-z]{2}"));
+    }
+
     @Test
     public void theGatewayAnswersUnpaidAndTheReceiptAndServerShowTheFailure() throws Exception {
         int before = bookings().length();
