@@ -4833,7 +4833,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             JSONObject url = new JSONObject();
             try {
                 url.put("userId", sessionManager.getUID());
-                url.put("category", list);
+                url.put("category", new JSONArray(list));
             } catch (JSONException e) {
                 e.printStackTrace();
 
