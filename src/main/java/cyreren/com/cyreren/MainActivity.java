@@ -3583,8 +3583,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         ArrayList<Artical_List_Get> al = new ArrayList<Artical_List_Get>();
         Cursor c = db.select("ARTICAL_NEW", null, "langid =? ", new String[]{sessionManager.getLanguageID()}, null, null, "artUpdateCount DESC");
-        c.moveToFirst();
-        do
+        while (c.moveToNext())
         {
             if (c.getPosition() % 4 == 2)
                 al = invitescreen(al);
@@ -3615,7 +3614,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             al.add(new Artical_List_Get(ARTICLE_ID, ARTICLE_TITLE, ARTICLE_SHORT_DEC, AUTHOR_NAME, VIDEO_LINK, AUTHOR_DATE, ARTICLE_IMAGE, CATEGORY_ID, SHARE_COUNT, LIKE_COUNT, YOULIKE, YOUSHARE, ARTTYPE, ARTTICALVIDEO, LINKTYPE, artUpdateCount, artSortNumber, templeIds, BOOKMARK));
 
         }
-        while (c.moveToNext());
+        c.close();
 
         GlobalArrayList.getInstance().SetArticalList(al);
     }
