@@ -4103,7 +4103,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                 // been taken yet, so the first row is always taken
                                                 // and its catSortId is stored. After that, a row is
                                                 // taken only when its catSortId is exactly one below
-                                                // this stored value.
+                                                // the stored value, which then moves to that row.
                                                 if (Integer.parseInt(ContentManagerClass.CheckNextValue) == 0) {
                                                     ContentManagerClass.CheckNextValue = cursor.getString(cursor.getColumnIndex("catSortId"));
                                                     System.out.println("ContentManagerClass.CheckNextValue==" + ContentManagerClass.CheckNextValue);
@@ -4120,6 +4120,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                     articalListsize++;
                                                 } else if (Integer.parseInt(ContentManagerClass.CheckNextValue) - 1 == Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))) {
                                                     if (Integer.parseInt(ContentManagerClass.CheckNextValue) > Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))) {
+                                                        ContentManagerClass.CheckNextValue = cursor.getString(cursor.getColumnIndex("catSortId"));
                                                         String articalId = cursor.getString(cursor.getColumnIndex("articleId"));
                                                         Cursor celebCursorss = db.select("ARTICAL_NEW", null, "articleId =?", new String[]{articalId}, null, null, "ABS(artSortNumber) desc");
                                                         if (GlobalArrayList.getAdvertisementArray().size() > 0) {
@@ -4283,6 +4284,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                     articalListsize++;
                                                 } else if (Integer.parseInt(ContentManagerClass.CheckNextValue) - 1 == Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))) {
                                                     if (Integer.parseInt(ContentManagerClass.CheckNextValue) > Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))) {
+                                                        ContentManagerClass.CheckNextValue = cursor.getString(cursor.getColumnIndex("catSortId"));
                                                         String articalId = cursor.getString(cursor.getColumnIndex("articleId"));
                                                         Cursor celebCursorss = db.select("ARTICAL_NEW", null, "articleId =?", new String[]{articalId}, null, null, "ABS(artSortNumber) desc");
                                                         if (GlobalArrayList.getAdvertisementArray().size() > 0) {
