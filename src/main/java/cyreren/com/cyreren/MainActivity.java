@@ -1432,7 +1432,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 // aftera 3, the slots come before the 4th, 7th, 10th article and
                                 // so on.
                                 if (GlobalArrayList.getAdvertisementArray().size() > 0) {
-                                    if (i % aftera == 0 && i > 0) {
+                                    if (aftera != 0 && i % aftera == 0 && i > 0) {
                                         // Each slot holds either a share entry or an ad. The share
                                         // entry, with every field "1", goes in when the slot
                                         // counter h reaches num. After that, num moves forward so
@@ -4129,7 +4129,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                             // the 4th, 7th and 10th article. The articalListsize
                                                             // > 0 check keeps a slot from going in before the
                                                             // first article.
-                                                            if (articalListsize % advAfterArticles == 0) {
+                                                            if (advAfterArticles != 0 && articalListsize % advAfterArticles == 0) {
                                                                 if (articalListsize > 0) {
 
                                                                     // A share-screen slot replaces an ad when advCount
@@ -4291,7 +4291,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                             // Same ad rhythm as above: one ad or share slot
                                                             // every advAfterArticles articles, never before the
                                                             // first one.
-                                                            if (articalListsize % advAfterArticles == 0) {
+                                                            if (advAfterArticles != 0 && articalListsize % advAfterArticles == 0) {
                                                                 if (articalListsize > 0) {
 
                                                                     if (advCount == shareAfterAdvt) {
