@@ -1420,6 +1420,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 do {
                                     Bycat(cursormy, articallistnew);
                                 } while (cursormy.moveToNext());
+                                cursormy.close();
                                 i++;
                             } else if (Integer.parseInt(ContentManagerClass.CheckNextValue) - 1 == Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))
                                     && Integer.parseInt(ContentManagerClass.CheckNextValue) > Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))
@@ -1536,6 +1537,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 do {
                                     Bycat(cursormy, articallistnew);
                                 } while (cursormy.moveToNext());
+                                cursormy.close();
                                 i++;
                             }
                         } while (cursor.moveToNext());
@@ -1554,6 +1556,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         /*Set the arraylist*/
                         GlobalArrayList.getInstance().SetArticalList(articallistnew);
                     }
+                    cursor.close();
                 }
                 // The pager is rebuilt over whatever list is now global and scrolled back to the
                 // first page. Any failure here is swallowed silently.
@@ -3463,6 +3466,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             Bycat(newCursor, al);
                         }
                         while (newCursor.moveToNext());
+                        newCursor.close();
                     }
                     else if (Integer.parseInt(ContentManagerClass.CheckNextValue) - 1 == Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId"))))
                     {
@@ -3478,6 +3482,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 Bycat(newCursor, al);
                             }
                             while (newCursor.moveToNext());
+                            newCursor.close();
                         }
                         else
                         {
@@ -3495,6 +3500,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             {
                 IfnotArticalFoundInCat(categoryname);
             }
+            cursor.close();
         }
 
         FrameAdapter adapters = new FrameAdapter(this, GlobalArrayList.getArticalList(), getSupportFragmentManager());
@@ -4116,6 +4122,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                     do {
                                                         Bycat(celebCursorss, famousptientlist);
                                                     } while (celebCursorss.moveToNext());
+                                                    celebCursorss.close();
 
                                                     articalListsize++;
                                                 } else if (Integer.parseInt(ContentManagerClass.CheckNextValue) - 1 == Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))) {
@@ -4203,6 +4210,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                         do {
                                                             Bycat(celebCursorss, famousptientlist);
                                                         } while (celebCursorss.moveToNext());
+                                                        celebCursorss.close();
                                                     }
                                                     articalListsize++;
                                                 }
@@ -4220,6 +4228,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                             GlobalArrayList.getInstance().SetArticalList(famousptientlist);
 
                                         }
+                                        cursor.close();
 
 
                                     }
@@ -4280,6 +4289,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                     do {
                                                         Bycat(celebCursorss, famousptientlist);
                                                     } while (celebCursorss.moveToNext());
+                                                    celebCursorss.close();
 
                                                     articalListsize++;
                                                 } else if (Integer.parseInt(ContentManagerClass.CheckNextValue) - 1 == Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))) {
@@ -4358,6 +4368,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                         do {
                                                             Bycat(celebCursorss, famousptientlist);
                                                         } while (celebCursorss.moveToNext());
+                                                        celebCursorss.close();
                                                     }
                                                     articalListsize++;
                                                 }
@@ -4373,6 +4384,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                             GlobalArrayList.getInstance().SetArticalList(famousptientlist);
 
                                         }
+                                        cursor.close();
 
 
                                     }
