@@ -236,7 +236,7 @@ public class AdvertiseManager {
 
     public void getAd(Activity activity) {
         if (NetworkUtil.getConnectivityStatus(activity)) {
-            new PostDataTOServer(activity, "", "http://www.sample-host.example/webservices/getAdvertisement", true) {
+            new PostDataTOServer(activity, "", "https://www.sample-host.example/webservices/getAdvertisement", true) {
                 @Override
                 public void onResponse(String result) {
                     Log.d("===--artResponse_", "===---==--" + result);
