@@ -127,9 +127,8 @@ public class AdvertiseManager {
                 ArrayList<Displaydates> al3 = new ArrayList<Displaydates>();
                 ArrayList<DisplayTime> al4 = new ArrayList<DisplayTime>();
 
-                // An empty displayBetweenDates leaves al3 empty. The filter loop below then calls
-                // al3.get(0), which throws IndexOutOfBoundsException, and neither catch handles
-                // it.
+                // An empty displayBetweenDates leaves al3 empty, and an empty displayBetweenTime
+                // leaves al4 empty: the filter loop below takes that as no limit.
                 if (categoryobj.length() - 1 >= 0) {
 
                     String startDate = categoryobj.getString("startDate");
@@ -172,22 +171,18 @@ public class AdvertiseManager {
 
             }
 
-            // Adverts whose time is out of window are dropped whatever their date. Adverts whose
-            // date is out of range but whose time is in window are kept.
+            // Adverts whose date is out of range or whose time is out of window are dropped.
             for (int m = 0; m < advertise.size(); m++) {
                 ArrayList<Displaydates> al3 = advertise.get(m).getBetweenDates();
-                String m_date = al3.get(0).getendDate();
+                String m_date = al3.isEmpty() ? "" : al3.get(0).getendDate();
                 ArrayList<DisplayTime> al4 = advertise.get(m).getBetweenTime();
-                String m_time = al4.get(0).getendDate();
+                String m_time = al4.isEmpty() ? "" : al4.get(0).getendDate();
 
                 if (m_date.equals("nodate")) {
-                    if (m_time.equals("notime")) {
-                        advertise.remove(m);
-                        // Stepping m back makes up for the shift after remove(), so the next
-                        // element is not skipped.
-                        m--;
-
-                    }
+                    advertise.remove(m);
+                    // Stepping m back makes up for the shift after remove(), so the next
+                    // element is not skipped.
+                    m--;
                 } else {
                     if (m_time.equals("notime")) {
                         advertise.remove(m);

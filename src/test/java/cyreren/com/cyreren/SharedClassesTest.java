@@ -7,6 +7,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -44,6 +46,23 @@ public class SharedClassesTest {
         Cursor c = db.select("NOTIFICATION", new String[]{"item_position"}, null, null, null, null, null);
         assertTrue(c.moveToFirst());
         assertEquals(2, c.getInt(0));
+    }
+
+    @Test
+    public void advertsShowOnlyWhileTheirDatesAndTimesHold() {
+        // An advert (its url here names it) whose dates are current, one whose dates have passed, one with no dates or times set.
+        String ad = "{\"advtId\":\"%1$s\",\"advtImage\":\"\",\"advtUrl\":\"%1$s\",\"status\":\"1\",\"displayBetweenDates\":%2$s,\"displayBetweenTime\":%3$s}";
+        String day = "{\"startTime\":\"00:00\",\"endTime\":\"23:59\"}";
+        new SelvoTec.HashMapClass.AdvertiseManager(RuntimeEnvironment.getApplication()).getResponse("{\"data\":{\"showAdvtAfterArticles\":\"5\","
+                + "\"showShareScreenAfterAdvt\":\"2\",\"updateCount\":\"1\",\"Languages\":[],\"Advertisments\":["
+                + String.format(ad, "1", "{\"startDate\":\"01/01/2024\",\"endDate\":\"12/31/2099\"}", day) + ","
+                + String.format(ad, "2", "{\"startDate\":\"01/01/2024\",\"endDate\":\"12/31/2024\"}", day) + ","
+                + String.format(ad, "3", "{}", "{}") + "]}}");
+        List<String> shown = new ArrayList<>();
+        for (AdvertiseGetSet a : SelvoTec.HashMapClass.GlobalArrayList.getAdvertisementArray()) {
+            shown.add(a.getadvtUrl());
+        }
+        assertEquals(List.of("1", "3"), shown);
     }
 
     @Test
