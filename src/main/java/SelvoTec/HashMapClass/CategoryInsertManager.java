@@ -50,7 +50,7 @@ public class CategoryInsertManager {
         newValues.put("newstart",newStart);
         newValues.put("catid","0");
         newValues.put("langaugeId",sessionManager.getLanguageID());
-        db.update("CATNEWSTART",newValues,"langaugeId = ? AND catid = ?",new String[]{"1","0"});
+        db.update("CATNEWSTART",newValues,"langaugeId = ? AND catid = ?",new String[]{sessionManager.getLanguageID(),"0"});
     }
 
 

@@ -77,6 +77,12 @@ public class RightPanelTest {
         assertEquals(List.of("देवी मंदिर में संध्या प्रार्थना", "भोर में सूर्य नमस्कार", "प्रह्लाद और खंभा", "घाट पर एक दिन",
                 "ॐ नमः शिवाय का जप", "दीपावली की तैयारी", "प्राणायाम से श्वास साधना", "गणेश जी का टूटा दाँत",
                 "परिक्रमा का महत्व", "गायत्री मंत्र", "हम दीया क्यों जलाते हैं", "प्रातः आरती"), FeedTest.titles());
+        // each language keeps its own mark of the categories synced (the server's newstart, 7)
+        android.database.Cursor marks = DBHelper.getInstance(m).select("CATNEWSTART", new String[]{"langaugeId || ':' || newStart"}, null, null, null, null, "langaugeId");
+        marks.moveToFirst();
+        assertEquals("1:7", marks.getString(0));
+        marks.moveToNext();
+        assertEquals("2:7", marks.getString(0));
         // a chip brings that category's Hindi articles
         LeftPanelTest.tap(m, "मंत्र");
         assertEquals(List.of("ॐ नमः शिवाय का जप", "गायत्री मंत्र"), LeftPanelTest.feed(m));
