@@ -62,9 +62,8 @@ public class ArticalInsertManager {
             JSONObject jsonObject = new JSONObject(response);
             JSONObject dataobj = jsonObject.getJSONObject("data");
             JSONArray artical = dataobj.getJSONArray("articles");
-            // These ContentValues are made once, outside the loop, and reused. Keys left unset for
-            // one article keep the previous article's values, for example categoryId when
-            // categoryIds is empty.
+            // These ContentValues are made once, outside the loop, and reused. Every key is set
+            // again for each article.
             ContentValues cv = new ContentValues();
             ContentValues cv2 = new ContentValues();
             ContentValues cv3 = new ContentValues();
@@ -123,6 +122,8 @@ public class ArticalInsertManager {
                     // Stripping the brackets leaves the array's elements as comma-joined JSON
                     // text. Any '[' or ']' inside the elements is removed too.
                     cv.put("categoryId", clist.toString().replace("[", "").replace("]", "").trim().toString());
+                } else {
+                    cv.put("categoryId", "");
                 }
                 cv.put("shareCount", shareCount.toString());
                 cv.put("likeCount", likeCount.toString());
@@ -157,12 +158,11 @@ public class ArticalInsertManager {
                     cv1.put("userid", sessionManager.getUID());
                     cv1.put("catSortId", categorySort);
                     cv1.put("status", catstatus);
+                    cv1.put("langid", sessionManager.getLanguageID());
 
-                    // The lookup filters on langid, but the update below matches on catId and
-                    // articleId only. cv1 carries no langid.
                     Cursor curCC = db.select("CatArt", null, "articleId =? and catId =? and langid =? ", new String[]{articleId, catId.toString(), sessionManager.getLanguageID()}, null, null, null);
                     if (curCC.moveToFirst()) {
-                        db.update("CatArt", cv1, "catId =? and articleId =?", new String[]{catId, articleId});
+                        db.update("CatArt", cv1, "catId =? and articleId =? and langid =?", new String[]{catId, articleId, sessionManager.getLanguageID()});
                     } else {
                         db.insert("CatArt", cv1);
                     }

@@ -15,6 +15,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +26,8 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -150,6 +155,28 @@ public class FeedTest {
             }
         }
         assertEquals(NEWEST.subList(5, 12), more);
+    }
+
+    @Test
+    public void theLoaderStoresEachArticlesOwnCategoriesOnce() throws Exception {
+        AppDriver.server();
+        // Two new articles, copies of the newest (112): the newer in its category, the next in none.
+        JSONObject a = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), StandardCharsets.UTF_8))
+                .getJSONArray("articles").getJSONObject(11);
+        try {
+            LeftPanelTest.post("publishArticle", a.put("articleId", "113").put("artSortNumber", "14").toString());
+            LeftPanelTest.post("publishArticle", a.put("articleId", "114").put("artSortNumber", "13").put("categoryIds", new JSONArray()).toString());
+            MainActivity m = AppDriver.launchMain();
+            assertEquals("114", rows().get(1).getarticleId());
+            assertEquals("", rows().get(1).getcategoryId());
+            // A second start with the same articles adds no second row of their categories.
+            int stored = DBHelper.getInstance(m).select("CatArt", null, null, null, null, null, null).getCount();
+            AppDriver.launchMain();
+            assertEquals(stored, DBHelper.getInstance(m).select("CatArt", null, null, null, null, null, null).getCount());
+        } finally {
+            LeftPanelTest.post("unpublishArticle", "{\"articleId\":\"113\"}");
+            LeftPanelTest.post("unpublishArticle", "{\"articleId\":\"114\"}");
+        }
     }
 
     /** The titles of the feed's article pages, in order. */
