@@ -166,6 +166,7 @@ public class ArticalInsertManager {
                     } else {
                         db.insert("CatArt", cv1);
                     }
+                    curCC.close();
                 }
 
                 // Logged-in users get per-user rows in LIKE_TABLE and BOOKMARKLOGIN. Logged-out
@@ -198,6 +199,9 @@ public class ArticalInsertManager {
                     } else {
                         db.insert("BOOKMARKLOGIN", cv_bookmrklogin);
                     }
+                    lc.close();
+                    bookmrklogin.close();
+                    likedb.close();
                 } else {
                     Log.d("articleId", "----==articleId--==" + articleId);
 
@@ -221,6 +225,9 @@ public class ArticalInsertManager {
                     } else {
                         db.insert("BOOKMARKLOGOUT", cv_bookmrk);
                     }
+                    lc1.close();
+                    bookmrk.close();
+                    llikedb.close();
                 }
                 // When a row exists for the article and language, it is updated, along with its
                 // LIKE and SHARE rows. Otherwise all three tables get a fresh insert.
@@ -241,6 +248,8 @@ public class ArticalInsertManager {
                         db.insert("LIKE", cv2);
                         db.insert("SHARE", cv3);
                     }
+                    cc.close();
+                    cc1234.close();
                 }
             }
         } catch (JSONException e1) {

@@ -36,8 +36,11 @@ public class Cusrorclass {
         // DBHelper held in the field is not used here.
         SQLiteDatabase db = context.openOrCreateDatabase("CyreRen", Context.MODE_PRIVATE, null);
         Cursor cursor = db.rawQuery("select * from ARTWEBDB where langaugeId = ? and catid = ? and startat = ? and endat = ?", new String[]{sessionManager.getLanguageID(), sessionManager.getcatid(), start, end});
-        System.out.println("=====getCount---" + cursor.getCount());
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        db.close();
+        System.out.println("=====getCount---" + count);
+        if (count > 0) {
             System.out.println("=====getCount---" + "true");
             return true;
         } else {
@@ -74,6 +77,8 @@ public class Cusrorclass {
                 System.out.println("=====newend21---" + newend_value + "newstart at -- " + newstart_value);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return Integer.parseInt(newend_value);
     }
 
@@ -84,8 +89,11 @@ public class Cusrorclass {
     public boolean ChecknewendForLoadMore(String newend) {
         SQLiteDatabase db = context.openOrCreateDatabase("CyreRen", Context.MODE_PRIVATE, null);
         Cursor cursor = db.rawQuery("select * from ARTWEBDB where langaugeId = " + 1 + " and catid = " + 0 + " and endat = ?", new String[]{newend});
-        System.out.println("=====getCount---" + cursor.getCount());
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        db.close();
+        System.out.println("=====getCount---" + count);
+        if (count > 0) {
             System.out.println("=====getCount---" + "true");
             return true;
         } else {
@@ -119,6 +127,8 @@ public class Cusrorclass {
                 System.out.println("=====artUpdateCount---" + artUpdateCount);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return "0";
     }
 
