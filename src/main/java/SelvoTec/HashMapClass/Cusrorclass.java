@@ -118,7 +118,7 @@ public class Cusrorclass {
         } else {
             // The category match uses LIKE with wildcards on both sides, so an id of "1" also
             // matches a categoryId such as "10" or "21".
-            cursor = db.rawQuery("select * from ARTICAL_NEW where langid = ? and categoryId LIKE ? and artUpdateCount = (select min(artUpdateCount) from ARTICAL_NEW where langaugeId = ? and catid = ?)", new String[]{sessionManager.getLanguageID(), "%" + sessionManager.getcatid() + "%", sessionManager.getLanguageID(), sessionManager.getcatid()});
+            cursor = db.rawQuery("select * from ARTICAL_NEW where langid = ? and categoryId LIKE ? and artUpdateCount = (select min(artUpdateCount) from ARTICAL_NEW where langid = ? and categoryId LIKE ?)", new String[]{sessionManager.getLanguageID(), "%" + sessionManager.getcatid() + "%", sessionManager.getLanguageID(), "%" + sessionManager.getcatid() + "%"});
         }
 
         if (cursor.moveToFirst()) {
