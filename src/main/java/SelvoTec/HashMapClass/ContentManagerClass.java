@@ -225,9 +225,9 @@ public class ContentManagerClass {
 		GlobalArrayList.getInstance().getArticalList().clear();
 		SQLiteDatabase mydatabase = context.openOrCreateDatabase("CyreRen", context.MODE_PRIVATE, null);
 
-		// The LIKE filter matches the category id anywhere inside categoryId, so an id of "1" also
-		// matches "12".
-		String filterString = "%" + sessionManager.getcatid() + "%";
+		// categoryId holds the article's categories as JSON objects, so the LIKE filter matches the
+		// quoted catId, and an id of "1" does not match "12".
+		String filterString = "%\"catId\":\"" + sessionManager.getcatid() + "\"%";
 		String[] filterArgs = {filterString};
 		Cursor cursor = mydatabase.rawQuery("select * from ARTICAL_NEW where langid = "
 				+ sessionManager.getLanguageID() + " and categoryId like ?" + " order by ABS(artSortNumber) desc",filterArgs);
@@ -351,9 +351,9 @@ public class ContentManagerClass {
 	public  void getArticals_bycat() {
 
 		 Cursor cursor = db
-				.select("ARTICAL_NEW", null, "langid =? and categoryId =?",
+				.select("ARTICAL_NEW", null, "langid =? and categoryId like ?",
 						new String[] { sessionManager.getLanguageID(),
-								sessionManager.getcatid() }, null, null,
+								"%\"catId\":\"" + sessionManager.getcatid() + "\"%" }, null, null,
 						"artUpdateCount DESC");
 		System.out.println("cursor count"+cursor.getCount());
 		int adv=0,i=0,showAdvtAfterArticles=0,sharecount=0,showShareScreenAfterAdvt=0;
