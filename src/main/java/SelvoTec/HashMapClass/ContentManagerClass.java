@@ -188,14 +188,14 @@ public class ContentManagerClass {
 						// This runs only when no advertisement config is loaded. With a
 						// connection, an invite is added every inviteScreen articles, and an
 						// inviteScreen of "0" disables it. Without a connection, the alert dialog
-						// is shown once for each qualifying row.
+						// is shown once, at the first qualifying row.
 						if (NetworkUtil.getConnectivityStatus(context)) {
 							if (Integer.parseInt(AdvertiseManagerlist.inviteScreen) != 0) {
 								if (j % Integer.parseInt(AdvertiseManagerlist.inviteScreen) == 0 && j>0) {
 									invitescreen();
 								}
 							}
-						} else {
+						} else if (j == 1) {
 							ToastMessages.getAlertDialog(context);
 						} }
 
@@ -277,7 +277,7 @@ public class ContentManagerClass {
 					invitescreen();
 				 }
                   }
-			}else {
+			}else if (cursor.isFirst()) {
 				ToastMessages.getAlertDialog(context);
 			}
 
