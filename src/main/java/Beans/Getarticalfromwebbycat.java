@@ -208,7 +208,7 @@ public class Getarticalfromwebbycat {
 								Log.d("====categoryIdsString", "---===---"
 										+ categoryIdsString);
 							} else {
-								insertData.putNull("categoryId");
+								insertData.put("categoryId", "");
 							}
 
 							insertData.put("shareCount",

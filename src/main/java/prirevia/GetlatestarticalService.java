@@ -214,7 +214,7 @@ public class GetlatestarticalService extends IntentService {
                             // becomes "3,7" and ["3","7"] becomes "\"3\",\"7\"".
                             values_article.put("categoryId", Jarr.toString().replace("[", "").replace("]", "").trim().toString());
                         } else {
-                            values_article.putNull("categoryId");
+                            values_article.put("categoryId", "");
                         }
                         values_article.put("shareCount", shareCount.toString());
                         values_article.put("likeCount", likeCount.toString());

@@ -152,7 +152,7 @@ public class MyService extends IntentService {
 							}
 							else
 							{
-								cValuesNew.putNull("categoryId");
+								cValuesNew.put("categoryId", "");
 							}
 							cValuesNew.put("shareCount", shareCount.toString());
 							cValuesNew.put("likeCount", likeCount.toString());

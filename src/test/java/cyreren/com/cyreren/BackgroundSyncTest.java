@@ -136,7 +136,7 @@ public class BackgroundSyncTest {
         }
         assertEquals(5, c.getCount());
         assertEquals("[" + stored + "]", ids[0]);
-        assertEquals(1, count("ARTICAL_NEW", "articleId = ? and categoryId is null", "113"));
+        assertEquals(1, count("ARTICAL_NEW", "articleId = ? and categoryId = ''", "113"));
     }
 
     /** A copy of the server's newest article (112) under a new id and sort number. */
