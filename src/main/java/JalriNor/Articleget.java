@@ -93,9 +93,6 @@ public class Articleget {
                                         advertisescreen(count2);
                                         count2++;
                                     }
-                                    // This extra increment skips the next index of the articles
-                                    // array, so that element is not read on this pass.
-                                    i++;
                                 }
                             }
                         } else if (NetworkUtil.getConnectivityStatus(context)) {

@@ -145,6 +145,7 @@ public class FeedTest {
     public void theCategoryLoadersKeepTheirNextStartAndLoadMoreBringsTheNextArticles() throws Exception {
         MainActivity m = AppDriver.launchMain();
         new Beans.Getarticalfromwebbycat(m).articalfromweb("1");
+        SelvoTec.HashMapClass.ContentManagerClass.CheckNextValue = "0"; // from the top: twelve articles, past an advert slot
         Loadmoreclass.getInstance().getcatviseloadmore(m);
         AppDriver.settle(1500);
         assertEquals(1, DBHelper.getInstance(m).select("LANGAUGE", null, "catid = ? and newStart = ?", new String[]{"1", "4"}, null, null, null).getCount());
@@ -154,7 +155,7 @@ public class FeedTest {
                 more.add(r.getarticleTitle());
             }
         }
-        assertEquals(NEWEST.subList(5, 12), more);
+        assertEquals(NEWEST, more);
     }
 
     @Test
