@@ -266,13 +266,18 @@ public class AccountTest {
         String email = user(true);
         MainActivity m = login(email, PASS);
         View f = changePasswordScreen(m);
-        type(f, R.id.cng_old_pass, PASS);
-        type(f, R.id.cng_new_pass, "newsecret9");
-        type(f, R.id.cng_confirm_pass, "newsecret9");
+        typeNewPassword(f);
         click(f, R.id.btn_cng_pass);
         assertEquals(msg("passwordChanged"), toast());
         assertEquals(View.INVISIBLE, f.getVisibility());
         assertEquals(1, serverLogin(email, "newsecret9").getInt("status"));
+    }
+
+    /** Fills the change-password form: the old password, then "newsecret9" twice. */
+    private static void typeNewPassword(View f) {
+        type(f, R.id.cng_old_pass, PASS);
+        type(f, R.id.cng_new_pass, "newsecret9");
+        type(f, R.id.cng_confirm_pass, "newsecret9");
     }
 
     @Test
@@ -281,9 +286,7 @@ public class AccountTest {
         MainActivity m = login(email, PASS);
         // a reply that comes after the screen was remade (a rotation) reaches the user
         View f = changePasswordScreen(m);
-        type(f, R.id.cng_old_pass, PASS);
-        type(f, R.id.cng_new_pass, "newsecret9");
-        type(f, R.id.cng_confirm_pass, "newsecret9");
+        typeNewPassword(f);
         ShadowToast.reset();
         f.findViewById(R.id.btn_cng_pass).performClick();
         m.recreate();
@@ -327,9 +330,7 @@ public class AccountTest {
         MainActivity m = login(email, PASS);
         View f = changePasswordScreen(m);
         session().setUID("987654");
-        type(f, R.id.cng_old_pass, PASS);
-        type(f, R.id.cng_new_pass, "newsecret9");
-        type(f, R.id.cng_confirm_pass, "newsecret9");
+        typeNewPassword(f);
         assertNotNull(clickOpen(f.findViewById(R.id.btn_cng_pass), Login.class));
         assertEquals(msg("sessionExpired"), toast());
         assertFalse(session().isLoggedIn());
