@@ -15,9 +15,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,8 +23,9 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -162,11 +160,11 @@ public class FeedTest {
     public void theLoaderStoresEachArticlesOwnCategoriesOnce() throws Exception {
         AppDriver.server();
         // Two new articles, copies of the newest (112): the newer in its category, the next in none.
-        JSONObject a = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), StandardCharsets.UTF_8))
-                .getJSONArray("articles").getJSONObject(11);
+        JsonObject none = BackgroundSyncTest.newArticle("114", "13");
+        none.add("categoryIds", new JsonArray());
         try {
-            LeftPanelTest.post("publishArticle", a.put("articleId", "113").put("artSortNumber", "14").toString());
-            LeftPanelTest.post("publishArticle", a.put("articleId", "114").put("artSortNumber", "13").put("categoryIds", new JSONArray()).toString());
+            LeftPanelTest.post("publishArticle", BackgroundSyncTest.newArticle("113", "14").toString());
+            LeftPanelTest.post("publishArticle", none.toString());
             MainActivity m = AppDriver.launchMain();
             assertEquals("114", rows().get(1).getarticleId());
             assertEquals("", rows().get(1).getcategoryId());
