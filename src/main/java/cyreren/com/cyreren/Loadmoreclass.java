@@ -84,8 +84,8 @@ public class Loadmoreclass {
 						// returns at least one article.
 						if(array.length() > 0)
 						{
-						GlobalArrayList.getArticalList().clear();
-						Articleget.getInstance().InsertArtDb(response, activity);
+							GlobalArrayList.getArticalList().clear();
+							Articleget.getInstance().InsertArtDb(response, activity);
 						}
 						
 						

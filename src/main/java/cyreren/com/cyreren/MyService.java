@@ -289,13 +289,13 @@ public class MyService extends IntentService {
 
 			cat(intent);
 		}
-			String resultTxt = intent.getStringExtra("foo");
-		    int resultCode = -1;
-			Intent in = new Intent(ACTION);
-			in.putExtra("resultCode", resultCode);
-            in.putExtra("resultValue", "My Result Value. Passed in: " + resultTxt);
-            
-            LocalBroadcastManager.getInstance(MyService.this).sendBroadcast(in);
+		String resultTxt = intent.getStringExtra("foo");
+		int resultCode = -1;
+		Intent in = new Intent(ACTION);
+		in.putExtra("resultCode", resultCode);
+		in.putExtra("resultValue", "My Result Value. Passed in: " + resultTxt);
+
+		LocalBroadcastManager.getInstance(MyService.this).sendBroadcast(in);
 		 }
 	 public String ServerData( String strUrl ,String post_dict ) {
 		    String result = null;
