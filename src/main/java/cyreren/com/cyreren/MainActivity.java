@@ -159,7 +159,7 @@ import android.graphics.Rect;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener, Login.Logincomplete, A_k_Mainclass.DoSomething, CallbackListner, Layout_Fragment.DoSomething_ {
 
-    public int[] p = {R.drawable.trimbakeshwar, R.drawable.venkateshay, R.drawable.vittal, R.drawable.jejuri};
+    public int[] templeImages = {R.drawable.trimbakeshwar, R.drawable.venkateshay, R.drawable.vittal, R.drawable.jejuri};
     public int global_position = 0;
 
     ViewGroup hiddenPanel;
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     String Categoryname;
     PackageInfo Info;
 
-    static int djtop = 0;
+    static int newArticleCount = 0;
     static int djtop1 = 0;
 
 
@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public LinearLayout layout_user;
     public FrameAdapter frameAdapter;
     String[] temptext;
-    private RelativeLayout text;
+    private RelativeLayout notificationBubble;
     private TextView notext;
     public Random rnd;
     private DBHelper db;
@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static Context c = null;
 
 
-    int os, num1;
+    int startPosition, pagerPosition;
 
     public ProgressDialog progress;
 
@@ -378,7 +378,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     ImageView myfeeedimageview;
     LinearLayout nobookmarkfound;
     ScrollView scrollView;
-    View view;
+    View categoryDivider;
 
     EditText dobdialog;
     EditText email;
@@ -437,12 +437,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Log.d("=====", "" + djtop);
-                        // The top-articles banner appears only when djtop is positive, e.g. djtop
-                        // 3 shows "Top 3 Articles".
-                        if (djtop > 0) {
+                        Log.d("=====", "" + newArticleCount);
+                        // The top-articles banner appears only when newArticleCount is positive,
+                        // e.g. newArticleCount 3 shows "Top 3 Articles".
+                        if (newArticleCount > 0) {
                             toparticals.setVisibility(View.VISIBLE);
-                            toptext.setText("Top " + djtop + " Articles");
+                            toptext.setText("Top " + newArticleCount + " Articles");
                         } else {
                             toparticals.setVisibility(View.GONE);
                         }
@@ -482,7 +482,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static ArrayList<Artical_List_Get> globalarticalarraylist = new ArrayList<>();
 
     String status, response_cat, status_lang;
-    String strOrig;
+    String dateText;
 
     boolean sun, mon, tue, wed, thu, fri, sat;
 
@@ -499,7 +499,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     TextView add, lessbtn, morebtn, minus;
     FlowLayoutManager flowLayoutManager;
     RecyclerView recyclerView;
-    String abc;
+    String categoryRefreshRequested;
 
     public static ArrayList<Artical_List_Get> artlist_db1 = new ArrayList<>();
 
@@ -599,9 +599,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 FrameAdapter adapter = new FrameAdapter(MainActivity.this, GlobalArrayList.getArticalList(), getSupportFragmentManager());
                                 verticalViewPager.setAdapter(adapter);
 
-                                // Returns the pager to the page held in num1, since replacing the
-                                // adapter would otherwise reset the position.
-                                verticalViewPager.setCurrentItem(num1);
+                                // Returns the pager to the page held in pagerPosition, since replacing
+                                // the adapter would otherwise reset the position.
+                                verticalViewPager.setCurrentItem(pagerPosition);
 
                             } catch (Exception e) {
                                 Log.d("===-error9--", "===error9---" + "error9");
@@ -614,7 +614,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 FrameAdapter adapter = new FrameAdapter(MainActivity.this, GlobalArrayList.getArticalList(), getSupportFragmentManager());
                                 verticalViewPager.setAdapter(adapter);
 
-                                verticalViewPager.setCurrentItem(num1);
+                                verticalViewPager.setCurrentItem(pagerPosition);
 
                             } catch (Exception e) {
                                 Log.d("===-error10--", "===error10---" + "error10");
@@ -759,7 +759,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Setting CHECKUPDATE to "2" blocks further refresh-triggered fetches until the
                 // load ends or the message 3 branch sets it back to "1" when offline.
                 UrlStrings.CHECKUPDATE = "2";
-                abc = "1";
+                categoryRefreshRequested = "1";
                 if (MainActivity.this != null) {
                     h.sendEmptyMessage(3);
                 }
@@ -1142,11 +1142,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         lessbtn = (TextView) findViewById(R.id.lessbtn);
         minus = (TextView) findViewById(R.id.minus);
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
-        view = (View) findViewById(R.id.view1);
+        categoryDivider = findViewById(R.id.view1);
         swipeView = (SwipeRefreshLoading) findViewById(R.id.swipe_view);
         toparticals = (RelativeLayout) findViewById(R.id.toparticals);
         toptext = (TextView) findViewById(R.id.toptext);
-        text = (RelativeLayout) findViewById(R.id.pendulum); // realtveiLayout
+        notificationBubble = (RelativeLayout) findViewById(R.id.pendulum);
         /* notification layout*/
         hiddenPanel = (ViewGroup) findViewById(R.id.pendulum);
         countvalue = (TextView) findViewById(R.id.countvalue);
@@ -1214,7 +1214,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         swipeView.setColorSchemeResources(R.color.lightblue);
         swipeView.setProgressBackgroundColor(R.color.white);
         swipeView.setOnRefreshListener(refreshswipe);
-        text.setVisibility(View.GONE);
+        notificationBubble.setVisibility(View.GONE);
 
         close.setOnClickListener(new OnClickListener() {
             @Override
@@ -1223,8 +1223,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 listViewnoti.setVisibility(View.GONE);
                 MainActivity.swipeView.setEnabled(true);
                 toparrow.setVisibility(View.GONE);
-                text.clearAnimation();
-                text.setVisibility(View.GONE);
+                notificationBubble.clearAnimation();
+                notificationBubble.setVisibility(View.GONE);
             }
         });
         // The unread badge is hidden at zero and otherwise shows the stored count.
@@ -1234,7 +1234,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             countvalue.setVisibility(View.VISIBLE);
             countvalue.setText(String.valueOf(sessionManager.getnotificationcount()));
         }
-        text.setOnClickListener(new OnClickListener() {
+        notificationBubble.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opening the panel from the badge clears the unread count and hides the badge.
@@ -1315,7 +1315,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         lessbtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                view.setVisibility(View.GONE);
+                categoryDivider.setVisibility(View.GONE);
                 // Collapsing goes back to 6 visible categories. The left list is then rebuilt in
                 // the background so the new count takes effect.
                 ViewGroupAdapter.i = 6;
@@ -1330,12 +1330,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         morebtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                view.setVisibility(View.VISIBLE);
+                categoryDivider.setVisibility(View.VISIBLE);
                 morebtn.setVisibility(View.GONE);
                 add.setVisibility(View.GONE);
                 lessbtn.setVisibility(View.VISIBLE);
                 minus.setVisibility(View.VISIBLE);
-                // Expanding shows every category. The left panel view1 is made visible first.
+                // Expanding shows every category. The divider view1 is made visible first.
                 ViewGroupAdapter.i = GlobalArrayList.getCatgeoryList().size();
                 new LeftViewGroup(MainActivity.this).execute();
             }
@@ -1360,10 +1360,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View v) {
 
-                // Tapping the "top articles" bar reloads the feed from the beginning. The position
-                // counter djtop is reset both here and after the pager is rebuilt.
+                // Tapping the "top articles" bar reloads the feed from the beginning. The count of
+                // new articles, newArticleCount, is reset both here and after the pager is rebuilt.
                 GlobalArrayList.getArticalList().clear();
-                djtop = 0;
+                newArticleCount = 0;
                 // Category "0" means all temples; that case is loaded by ContentManagerClass
                 // rather than by the local query below.
                 if (sessionManager.getcatid().equals("0")) {
@@ -1567,7 +1567,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     verticalViewPager.setCurrentItem(0);
                 } catch (Exception e) {
                 }
-                djtop = 0;
+                newArticleCount = 0;
                 toparticals.setVisibility(View.GONE);
             }
         });
@@ -1671,7 +1671,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             // count is cleared. While the panel is open, swipe-to-refresh is
                             // disabled; the close button turns it back on.
                             ArrayList<Notificationgetter> mBookmarksgetters = contentManagerClass.getnotification();
-                            text.setVisibility(View.VISIBLE);
+                            notificationBubble.setVisibility(View.VISIBLE);
                             sessionManager = new SessionManager(MainActivity.this);
                             globalArrayList = new GlobalArrayList();
                             if (mBookmarksgetters.size() > 0) {
@@ -2024,7 +2024,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 }
                             }, 600);
                             ArrayList<Notificationgetter> mBookmarksgetters = contentManagerClass.getnotification();
-                            text.setVisibility(View.VISIBLE);
+                            notificationBubble.setVisibility(View.VISIBLE);
                             sessionManager = new SessionManager(MainActivity.this);
                             globalArrayList = new GlobalArrayList();
                             if (mBookmarksgetters.size() > 0) {
@@ -4595,7 +4595,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void startpos(int pos) {
-        os = pos;
+        startPosition = pos;
     }
 
     /**
@@ -5112,7 +5112,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // will not see the new dates.
         finaldatelist = new ArrayList<>();
         finaldatelist.clear();
-        strOrig ="";
+        dateText ="";
         sun = false;
         mon = false;
         tue = false;
@@ -5213,13 +5213,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         for(int i=0;i<dates.size();i++){
 
             if (sun) {
-                strOrig = dates.get(i);
+                dateText = dates.get(i);
 
 
 
                 // The format is English, so the "E" field gives the short day names matched here,
                 // such as "Sun" or "Mon", whatever the app's or device's language.
-                if (strOrig.indexOf("Sun") == -1 ) {
+                if (dateText.indexOf("Sun") == -1 ) {
                     System.out.println("Hello not found");
                 } else {
 
@@ -5227,10 +5227,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             if (mon) {
-                strOrig = dates.get(i);
+                dateText = dates.get(i);
 
 
-                if (strOrig.indexOf("Mon") == -1 ) {
+                if (dateText.indexOf("Mon") == -1 ) {
 
                 } else {
 
@@ -5238,10 +5238,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             if (tue) {
-                strOrig = dates.get(i);
+                dateText = dates.get(i);
 
 
-                if (strOrig.indexOf("Tue") == -1 ) {
+                if (dateText.indexOf("Tue") == -1 ) {
 
                 } else {
 
@@ -5249,10 +5249,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             if (wed) {
-                strOrig = dates.get(i);
+                dateText = dates.get(i);
 
 
-                if (strOrig.indexOf("Wed") == -1 ) {
+                if (dateText.indexOf("Wed") == -1 ) {
 
                 } else {
 
@@ -5260,10 +5260,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             if (thu) {
-                strOrig = dates.get(i);
+                dateText = dates.get(i);
 
 
-                if (strOrig.indexOf("Thu") == -1 ) {
+                if (dateText.indexOf("Thu") == -1 ) {
 
                 } else {
 
@@ -5271,10 +5271,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             if (fri) {
-                strOrig = dates.get(i);
+                dateText = dates.get(i);
 
 
-                if (strOrig.indexOf("Fri") == -1 ) {
+                if (dateText.indexOf("Fri") == -1 ) {
 
                 } else {
 
@@ -5282,17 +5282,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
             if (sat) {
-                strOrig = dates.get(i);
+                dateText = dates.get(i);
 
 
-                if (strOrig.indexOf("Sat") == -1 ) {
+                if (dateText.indexOf("Sat") == -1 ) {
 
                 } else {
 
                     finaldatelist.add(dates.get(i));
                 }
             }
-            strOrig ="";
+            dateText ="";
         }
 
     }

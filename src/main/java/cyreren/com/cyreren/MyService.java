@@ -59,7 +59,7 @@ public class MyService extends IntentService {
 	}
 	@Override
 	protected void onHandleIntent(Intent intent) {
-		MainActivity.djtop=0;
+		MainActivity.newArticleCount=0;
 		if(NetworkUtil.getConnectivityStatus(MyService.this))
 		{
 			sessionManager = new SessionManager(this);
@@ -267,7 +267,7 @@ public class MyService extends IntentService {
 							else 
 							{
 								// Article is new locally
-								MainActivity.djtop++;
+								MainActivity.newArticleCount++;
 								db.insert("ARTICAL_NEW", cValuesNew);
 								db.insert("LIKE", cValuesLike);
 								db.insert("SHARE", cValuesShare);
