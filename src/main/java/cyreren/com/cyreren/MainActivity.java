@@ -549,7 +549,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     // 0: store and show fetched articles, 1: no-op, 2: reload articles for the selected language, 3: refresh categories
-    Handler h = new Handler() {
+    Handler responseHandler = new Handler() {
         public void handleMessage(Message msg) {
 
             if (msg.what == 0) {
@@ -630,13 +630,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     e.printStackTrace();
                 }
                 // Drops any queued message 0 so one response is not applied twice.
-                h.removeMessages(0);
+                responseHandler.removeMessages(0);
 
 
             } else if (msg.what == 1) {
 
                 Log.d("====Tai=", "==Tai==---" + "Tai yadi aahe");
-                h.removeMessages(1);
+                responseHandler.removeMessages(1);
 
             } else if (msg.what == 2) {
 
@@ -727,7 +727,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Log.d("====JSONException=", "====---" + e.toString());
                     e.printStackTrace();
                 }
-                h.removeMessages(2);
+                responseHandler.removeMessages(2);
 
             } else if (msg.what == 3) {
 
@@ -740,7 +740,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     ToastMessages.getAlertDialog1(MainActivity.this);
                 }
 
-                h.removeMessages(3);
+                responseHandler.removeMessages(3);
             }
 
         }
@@ -761,7 +761,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 UrlStrings.CHECKUPDATE = "2";
                 categoryRefreshRequested = "1";
                 if (MainActivity.this != null) {
-                    h.sendEmptyMessage(3);
+                    responseHandler.sendEmptyMessage(3);
                 }
             }
             // The spinner is hidden after a fixed 2000 ms, whether or not the category fetch has
@@ -1402,9 +1402,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // nothing has been taken yet, so the first row of the cursor is always
                         // used.
                         cursor.moveToFirst();
-                        // h: inserted ad/share entries, add_adv: next advertisement index,
-                        // num: slot of the next share screen, i: articles added so far
-                        int h = 0;
+                        // slotCount: inserted ad/share entries, add_adv: next advertisement
+                        // index, num: slot of the next share screen, i: articles added so far
+                        int slotCount = 0;
                         int add_adv = 0;
                         int num = aftershare;
                         int i = 0;
@@ -1435,12 +1435,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 if (GlobalArrayList.getAdvertisementArray().size() > 0) {
                                     if (aftera != 0 && i % aftera == 0 && i > 0) {
                                         // Each slot holds either a share entry or an ad. The share
-                                        // entry, with every field "1", goes in when the slot
-                                        // counter h reaches num. After that, num moves forward so
+                                        // entry, with every field "1", goes in when slotCount
+                                        // reaches num. After that, num moves forward so
                                         // the next share comes after aftershare more ads. With
                                         // aftershare 2, the slots run ad, ad, share, ad, ad,
                                         // share.
-                                        if (h == num) {
+                                        if (slotCount == num) {
 
                                             String categoryIdt = "1";
                                             Log.d("artUpdateCount", "===----==--==--" + categoryIdt);
@@ -1459,10 +1459,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                             articallistnew.add(mArticallistGet);
 
                                             // Pushes the next share slot forward. Example with
-                                            // aftershare 2: the share at h 2 sets num to 2 + 3 =
-                                            // 5, so slots h 3 and h 4 are ads and h 5 is the next
-                                            // share.
-                                            num = aftershare + (h + 1);
+                                            // aftershare 2: the share at slotCount 2 sets num to
+                                            // 2 + 3 = 5, so slots 3 and 4 are ads and slot 5 is the
+                                            // next share.
+                                            num = aftershare + (slotCount + 1);
                                         } else {
                                             // Ad entries cycle through the advertisement list.
                                             // With 2 ads the first fields read "0", "1", "0", "1"
@@ -1491,10 +1491,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                             add_adv++;
 
                                         }
-                                        // h counts every slot filled, ads and shares alike, so num
-                                        // is compared against the total number of inserted
-                                        // entries.
-                                        h++;
+                                        // slotCount counts every slot filled, ads and shares
+                                        // alike, so num is compared against the total number of
+                                        // inserted entries.
+                                        slotCount++;
 
                                     }
 
@@ -3092,12 +3092,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
 
-        if (h != null) {
-            h.removeMessages(0);
-            h.removeMessages(1);
-            h.removeMessages(2);
-            h.removeMessages(3);
-            h = null;
+        if (responseHandler != null) {
+            responseHandler.removeMessages(0);
+            responseHandler.removeMessages(1);
+            responseHandler.removeMessages(2);
+            responseHandler.removeMessages(3);
+            responseHandler = null;
 
         }
     }
@@ -3693,7 +3693,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 Log.d("artical response splash", "===----" + response);
                 status_lang=response;
-                h.sendEmptyMessage(2);
+                responseHandler.sendEmptyMessage(2);
 
 
 
