@@ -556,15 +556,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 try {
 
-                    String tempNewstart;
                     // Reads the "data" object of the response stored in status; a missing key or
                     // malformed JSON lands in the JSONException catch below, and the pager is left
                     // unchanged.
                     JSONObject jsonObject = new JSONObject(status).getJSONObject("data");
 
-                    tempNewstart = jsonObject.getString("newStart");
-
-                    newstart1 = tempNewstart;
+                    newstart1 = jsonObject.getString("newStart");
                     newEnd1 = jsonObject.getString("newEnd");
 
                     // A newStart of "-1" means no further articles, so the placeholder page shows
@@ -641,12 +638,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else if (msg.what == 2) {
 
                 try {
-                    String tempNewstart;
                     // Same parsing as message 0, but reads status_lang, the response for a
                     // language change.
                     JSONObject jsonObject = new JSONObject(status_lang).getJSONObject("data");
-                    tempNewstart = jsonObject.getString("newStart");
-                    newstart1 = tempNewstart;
+                    newstart1 = jsonObject.getString("newStart");
                     newEnd1 = jsonObject.getString("newEnd");
                     // For "-1" in the language branch, the categories are reloaded and whatever
                     // the database already holds is shown, with the heading set to all temples.
@@ -682,8 +677,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             ContentValues cv = new ContentValues();
                             cv.put("langaugeId", (sessionManager.getLanguageID()));
                             cv.put("catid", (sessionManager.getcatid()));
-                            cv.put("startat", newstart.toString());
-                            cv.put("endat", newendat.toString());
+                            cv.put("startat", newstart);
+                            cv.put("endat", newendat);
                             cv.put("limitat", "2");
                             // Integer.parseInt throws NumberFormatException on a non-numeric
                             // newStart or newEnd, and that is not caught by the JSONException
@@ -1264,8 +1259,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         callbackmanager = CallbackManager.Factory.create();
 
 
-        new ArrayList<String>();
-
         add.setText("+");
         minus.setText("-");
 
@@ -1444,7 +1437,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                                             String categoryIdt = "1";
                                             Log.d("artUpdateCount", "===----==--==--" + categoryIdt);
-                                            System.out.println("=====categoryId---" + categoryIdt.toString());
+                                            System.out.println("=====categoryId---" + categoryIdt);
                                             Artical_List_Get mArticallistGet = new Artical_List_Get(
                                                     categoryIdt, categoryIdt,
                                                     categoryIdt, categoryIdt,
@@ -1508,7 +1501,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         if (listitem != 0 && (i % listitem == 0 && i > 0)) {
                                             String categoryIdt = "1";
                                             Log.d("artUpdateCount", "===----==--==--" + categoryIdt);
-                                            System.out.println("=====categoryId---" + categoryIdt.toString());
+                                            System.out.println("=====categoryId---" + categoryIdt);
                                             Artical_List_Get mArticallistGet = new Artical_List_Get(
                                                     categoryIdt, categoryIdt,
                                                     categoryIdt, categoryIdt,
@@ -3507,7 +3500,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         verticalViewPager.setAdapter(adapters);
-        heading.setText(Html.fromHtml(categoryname.toString()));
+        heading.setText(Html.fromHtml(categoryname));
 
 
         dotiocn.setVisibility(View.VISIBLE);
@@ -3602,7 +3595,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             String ARTICLE_IMAGE = c.getString(c.getColumnIndex("articleImage"));
             String CATEGORY_ID = c.getString(c.getColumnIndex("categoryId"));
 
-            System.out.println("=====categoryId---" + CATEGORY_ID.toString());
+            System.out.println("=====categoryId---" + CATEGORY_ID);
 
             String SHARE_COUNT = c.getString(c.getColumnIndex("shareCount"));
             String ARTTYPE = c.getString(c.getColumnIndex("artType"));
@@ -3656,7 +3649,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 obj2.put("userId", sessionManager.getUID());
                 obj2.put("start", "0");
                 obj2.put("startAt", "0");
-                obj2.put("endAt", String.valueOf(MinimumValue11));
+                obj2.put("endAt", MinimumValue11);
             }
             catch (Exception e)
             {
@@ -3896,7 +3889,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         String BOOKMARK = "1";
 
         Log.d("artUpdateCount", "===----==--==--" + artU);
-        System.out.println("=====categoryId---" + CATEGORY_ID.toString());
+        System.out.println("=====categoryId---" + CATEGORY_ID);
 
         al.add(new Artical_List_Get(ARTICLE_ID, ARTICLE_TITLE, ARTICLE_SHORT_DEC, AUTHOR_NAME, VIDEO_LINK, AUTHOR_DATE, ARTICLE_IMAGE, CATEGORY_ID, SHARE_COUNT, LIKE_COUNT, YOULIKE, YOUSHARE, ARTTYPE, ARTTICALVIDEO, LINKTYPE, artU, artS, "1", "1"));
         return al;
@@ -4163,7 +4156,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                                         }
 
                                                                         //--logic for ad inseet
-                                                                        String item = "" + advCount2;
+                                                                        String item = String.valueOf(advCount2);
                                                                         // An entry with type "2" marks an ad page. Its first
                                                                         // field carries the index into the advertisement
                                                                         // array.
@@ -4326,7 +4319,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                                         }
 
                                                                         //--logic for ad inseet
-                                                                        String item = "" + advCount2;
+                                                                        String item = String.valueOf(advCount2);
                                                                         // Type "2" ad entry. The first field is the ad
                                                                         // index.
                                                                         famousptientlist.add(new Artical_List_Get(item, "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2"));
@@ -4627,8 +4620,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
 
-        String m = json.toString();
-        sessionManager.setmsg("" + m);
+        sessionManager.setmsg(json);
 
         return json;
     }
@@ -4675,7 +4667,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         JSONObject jsonobj = new JSONObject();
         JSONArray jsonArray = new JSONArray();
         try {
-            List<Integer> Lis1 = new ArrayList<Integer>();
             jsonobj.put("deviceId", "");
             jsonobj.put("deviceToken", "");
             jsonobj.put("languageId", sessionManager.getLanguageID());
@@ -4732,7 +4723,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             // row per user, or one row in the logout table.
                             if (checkrow.getCount() > 0) {
 
-                                db.update("LIKE_TABLE", values, "articleId =? and userid =?", new String[]{articleId.toString(), sessionManager.getUID()});
+                                db.update("LIKE_TABLE", values, "articleId =? and userid =?", new String[]{articleId, sessionManager.getUID()});
                             } else {
                                 db.insert("LIKE_TABLE", values);
                             }
@@ -4747,7 +4738,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             Cursor checkrow = sqLiteDatabase.rawQuery("select * from LIKE_TABLE_LOGOUT where  articleId =?", new String[]{articleId});
                             if (checkrow.getCount() > 0) {
 
-                                db.update("LIKE_TABLE_LOGOUT", values, "articleId =?", new String[]{articleId.toString()});
+                                db.update("LIKE_TABLE_LOGOUT", values, "articleId =?", new String[]{articleId});
                             } else {
                                 db.insert("LIKE_TABLE_LOGOUT", values);
                             }
@@ -5153,14 +5144,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy E", java.util.Locale.ENGLISH);
 
         String formattedDate = df.format(m_cal.getTime());
-        String date1a = formattedDate;
 
         try
         {
             // Formatting and reparsing with the same pattern drops the time of day, so start sits
             // at midnight. If parsing fails, date keeps its previous value, or stays null on the
             // first call, and start.setTime then throws.
-            date = df.parse(date1a);
+            date = df.parse(formattedDate);
             System.out.println(date);
             System.out.println(df.format(date));
         }
@@ -5177,15 +5167,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         m_cal1.add(Calendar.DATE, 90);
         String formattedDate11 = df.format(m_cal1.getTime());
 
-
-
-        String date1b = formattedDate11;
-
         try
         {
             // Same round trip for the end bound, giving midnight 90 days ahead. Both bounds are
             // truncated the same way, so the compareTo loop counts whole days.
-            date1 = df.parse(date1b);
+            date1 = df.parse(formattedDate11);
             System.out.println(date1);
             System.out.println(df.format(date1));
         }
@@ -5205,7 +5191,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
             start.add(Calendar.DATE, 1);
-            dates.add(String.valueOf(df.format(start.getTime())));
+            dates.add(df.format(start.getTime()));
         }
 
         // Each date is checked against every enabled weekday. A date contains only one day name,
@@ -5737,7 +5723,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         taxlistview.setAdapter(adapter);
 
         templename_text.setText(reciptinfos.get(0).gettemplename());
-        taxid_text.setText("TxnId :"+""+reciptinfos.get(0).gettaxid());
+        taxid_text.setText("TxnId :"+reciptinfos.get(0).gettaxid());
         date_text.setText(reciptinfos.get(0).getdate());
         name_text.setText(reciptinfos.get(0).getname());
         mobile_text.setText(reciptinfos.get(0).getmobile());
@@ -6150,7 +6136,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Each comma token must be a plain integer. A space or quote left in a token makes
             // parseInt throw NumberFormatException, and it isn't caught here.
             String token[] = arrStringNew.split(",");
-            int[] intarray = new int[token.length];
             JSONArray categories = new JSONArray();
             for (int i2 = 0; i2 < token.length; i2++) {
                 int intarr = Integer.parseInt(token[i2]);
@@ -6217,8 +6202,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 // Both intervals come from the first advertisement entry only.
                                 // They must be numeric strings, or Integer.valueOf throws before
                                 // the try block.
-                                statusbar_ad = Integer.valueOf(((AdvertiseGetSet) GlobalArrayList.getAdvertisementArray().get(0)).getshowAdvtAfterArticles());
-                                advt_share = Integer.valueOf(((AdvertiseGetSet) GlobalArrayList.getAdvertisementArray().get(0)).getshowShareScreenAfterAdvt());
+                                statusbar_ad = Integer.valueOf(GlobalArrayList.getAdvertisementArray().get(0).getshowAdvtAfterArticles());
+                                advt_share = Integer.valueOf(GlobalArrayList.getAdvertisementArray().get(0).getshowShareScreenAfterAdvt());
                             }
 
                             try {
@@ -6617,7 +6602,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void invitescreen() {
         String artUpdateCount = "1";
         Log.d("artUpdateCount", "===----==--==--" + artUpdateCount);
-        System.out.println("=====categoryId---" + artUpdateCount.toString());
+        System.out.println("=====categoryId---" + artUpdateCount);
         // The invite marker row has every field set to "1". It goes into articallistnew at the
         // current position, between articles.
         Artical_List_Get ball = new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1");
@@ -6770,7 +6755,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             String[] separated = catvalue.split(",");
 
-            int[] categoriesarray = new int[separated.length];
             JSONArray jsonArray = new JSONArray();
 
             for (int i = 0; i < separated.length; i++) {
@@ -6807,8 +6791,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             Log.d("====", "JsonObj====" + response.toString());
                             int advertisecount, sharecount;
                             if (GlobalArrayList.getAdvertisementArray().size() > 0) {
-                                advertisecount = Integer.valueOf(((AdvertiseGetSet) GlobalArrayList.getAdvertisementArray().get(0)).getshowAdvtAfterArticles());
-                                sharecount = Integer.valueOf(((AdvertiseGetSet) GlobalArrayList.getAdvertisementArray().get(0)).getshowShareScreenAfterAdvt());
+                                advertisecount = Integer.valueOf(GlobalArrayList.getAdvertisementArray().get(0).getshowAdvtAfterArticles());
+                                sharecount = Integer.valueOf(GlobalArrayList.getAdvertisementArray().get(0).getshowShareScreenAfterAdvt());
                             } else {
                                 advertisecount = 0;
                                 sharecount = 0;
