@@ -1191,12 +1191,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                TextView text = ((TextView) view.findViewById(R.id.tag_text));
-                TextView text_ = ((TextView) view.findViewById(R.id.tag_count1));
-                Categoryname = text.getText().toString();
-                String globalListValues = text_.getText().toString();
-                sessionManager.setcatid(globalListValues);
-                sessionManager.setuserselection(globalListValues);
+                TextView nameText = ((TextView) view.findViewById(R.id.tag_text));
+                TextView idText = ((TextView) view.findViewById(R.id.tag_count1));
+                Categoryname = nameText.getText().toString();
+                String catId = idText.getText().toString();
+                sessionManager.setcatid(catId);
+                sessionManager.setuserselection(catId);
                 getcat(MainActivity.this, 0, "notlog", "1");
 
             }
@@ -2581,7 +2581,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    public void showDialog2(String daughterGcmId, String fathername, String fatherphoto) {
+    public void showDialog2(String message, String body, String title) {
 
         setLollipopAnimator();
 
@@ -3781,9 +3781,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             try
                             {
 
-                                FrameAdapter adapterssssss = new FrameAdapter(MainActivity.this, GlobalArrayList.getArticalList(), getSupportFragmentManager());
+                                FrameAdapter adapter = new FrameAdapter(MainActivity.this, GlobalArrayList.getArticalList(), getSupportFragmentManager());
 
-                                verticalViewPager.setAdapter(adapterssssss);
+                                verticalViewPager.setAdapter(adapter);
                             }
                             catch (Exception   e)
                             {
@@ -4631,8 +4631,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void likebackground() {
 
-        List<Integer> Lis = new ArrayList<Integer>();
-        String getelement = null;
+        List<Integer> articleIds = new ArrayList<Integer>();
+        String sortIds = null;
         SQLiteDatabase sqLiteDatabase = openOrCreateDatabase(
                 "CyreRen",
                 Context.MODE_PRIVATE, null);
@@ -4647,20 +4647,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     String articalid = c.getString(c.getColumnIndex("articleId"));
 
                     int artid = Integer.parseInt(articalid);
-                    Lis.add(artid);
+                    articleIds.add(artid);
                 } while (c.moveToNext());
 
             }
 
 
-            List<Integer> num = Lis;
-            Log.d("====num=", "====num---" + num.toString());
-            System.out.println("==ARTIDS==" + Arrays.toString(Lis.toArray()));
+            Log.d("====num=", "====num---" + articleIds.toString());
+            System.out.println("==ARTIDS==" + Arrays.toString(articleIds.toArray()));
 
             // Removes the brackets from the list's toString output, so [3, 7, 9] becomes "3, 7,
             // 9". If the table is empty, sortIds stays null.
-            getelement = (num.toString()).substring(1, (num.toString()).length() - 1);
-            Log.d("====getelement=", "====getelement---" + getelement.toString());
+            sortIds = (articleIds.toString()).substring(1, (articleIds.toString()).length() - 1);
+            Log.d("====getelement=", "====getelement---" + sortIds);
 
         }
 
@@ -4673,7 +4672,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             jsonobj.put("likeArray", jsonArray);
             jsonobj.put("platform", "2");
             jsonobj.put("shareArray", jsonArray);
-            jsonobj.put("sortIds", getelement);
+            jsonobj.put("sortIds", sortIds);
             jsonobj.put("userId", sessionManager.getUID());
         } catch (Exception e) {
             Log.d("====toString=", "=toString===---" + e.toString());
@@ -4898,10 +4897,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 JSONObject datanew = jsonArray.getJSONObject(i);
                                 String artTitle = datanew.getString("artTitle");
                                 String date = datanew.getString("date");
-                                // The artId value is passed in as the third field, which the model
-                                // takes as its description.
-                                String discription = datanew.getString("artId");
-                                bookmarklist.add(new Bookmarkmodel(artTitle, date, discription));
+                                // The artId value is passed in as the model's third field, its
+                                // article id.
+                                String artId = datanew.getString("artId");
+                                bookmarklist.add(new Bookmarkmodel(artTitle, date, artId));
 
                             }
                             booklay.setVisibility(View.VISIBLE);
@@ -4946,7 +4945,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Fetches the temples, services, service days and optional tax lines for an article into
      * Mainlist. The content view is shown only when at least one temple comes back.
      */
-    public void Eseva(String discriptionit) {
+    public void Eseva(String articleId) {
 
         Mainlist = new ArrayList<MainModel>();
         Mainlist.clear();
@@ -4958,7 +4957,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             url.put("platform", "2");
             url.put("nextCount", "0");
             url.put("start", "0");
-            url.put("articleId", discriptionit);
+            url.put("articleId", articleId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -5288,10 +5287,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     /**
-     * Shows the allowed-date picker for one service row. class__and_Date__Fetch identifies the row
+     * Shows the allowed-date picker for one service row. servicePosition identifies the row
      * that gets the chosen date. Picking a date also recomputes the taxes and total.
      */
-    public void dateadapterfun(final Context context, int class__and_Date__Fetch) {
+    public void dateadapterfun(final Context context, int servicePosition) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view_ = null;
 
@@ -5300,14 +5299,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         view_ = inflater.inflate(R.layout.dateadapter, null);
 
         builder.setView(view_);
-        final ListView dataac = (ListView) view_.findViewById(R.id.listview);
+        final ListView dateListView = (ListView) view_.findViewById(R.id.listview);
 
-        dataac.setAdapter(adapterdateonly);
+        dateListView.setAdapter(adapterdateonly);
 
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
-        dataac.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        dateListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i1, long l) {
 
@@ -5317,7 +5316,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 Log.d("===","datename==="+item);
 
-                esevadapater.setCheckBox(class__and_Date__Fetch, item);
+                esevadapater.setCheckBox(servicePosition, item);
 
                 alertDialog.dismiss();
 
@@ -5675,7 +5674,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // and get that as a Date
         d1 = c.getTime();
-        DatePickerFragment dd = new DatePickerFragment();
+        DatePickerFragment datePicker = new DatePickerFragment();
         /**
          * Set Up Current Date Into dialog
          */
@@ -5685,12 +5684,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         args.putInt("month", calender.get(Calendar.MONTH));
 
         args.putInt("day", calender.get(Calendar.DAY_OF_MONTH));
-        dd.setArguments(args);
+        datePicker.setArguments(args);
         /**
          * Set Call back to capture selected date
          */
-        dd.setCallBack(ondate);
-        dd.show(getFragmentManager(),"Date Picker");
+        datePicker.setCallBack(ondate);
+        datePicker.show(getFragmentManager(),"Date Picker");
 
 
     }
@@ -6799,8 +6798,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             }
                             int advertisecountnew = 0, sharecountnew = sharecount;
                             try {
-                                JSONObject dataArray = response.getJSONObject("data");
-                                String newStart = dataArray.getString("newStart");
+                                JSONObject data = response.getJSONObject("data");
+                                String newStart = data.getString("newStart");
 
                                 if (newStart.equals(firstNumber)) {
                                     Toast.makeText(MainActivity.this, "No New Article Found", Toast.LENGTH_SHORT).show();
@@ -6815,11 +6814,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
                                 } else {
-                                    dataArray.getString("newEnd");
+                                    data.getString("newEnd");
                                     firstNumber = newStart;
-                                    JSONObject dataArray1 = response.getJSONObject("data");
+                                    JSONObject dataObject = response.getJSONObject("data");
 
-                                    JSONArray jsonArray = dataArray1.getJSONArray("articles");
+                                    JSONArray jsonArray = dataObject.getJSONArray("articles");
                                     int adCount = 0;
                                     int shareCount = 0, returnlist = 0;
                                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -6890,10 +6889,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                 }
                                             } else {
                                                 if (NetworkUtil.getConnectivityStatus(MainActivity.this)) {
-                                                    int ssd = Integer.parseInt(AdvertiseManager.inviteScreen);
+                                                    int inviteInterval = Integer.parseInt(AdvertiseManager.inviteScreen);
 
-                                                    if (ssd != 0) {
-                                                        if (returnlist % ssd == 0 && returnlist > 0) {
+                                                    if (inviteInterval != 0) {
+                                                        if (returnlist % inviteInterval == 0 && returnlist > 0) {
                                                             invitescreen();
                                                         }
                                                     }
@@ -7163,12 +7162,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // touches the list view, because views must be changed on the UI thread.
             rightside1 = getResources().getStringArray(R.array.rightside1);
             rightside = getResources().getStringArray(R.array.rightside);
-            String[] rightsiekl_loginwithfdandgmailname = getResources().getStringArray(R.array.rightsidel_loginwithfdandgmail);
+            String[] fbLoginRightside = getResources().getStringArray(R.array.rightsidel_loginwithfdandgmail);
             // The Facebook check applies only inside a logged-in session; a logged-out user always
             // gets rightside1 with tempImages1.
             if (sessionManager.isLoggedIn()) {
                 if (sessionManager.fbLoggedIn()) {
-                    groupAdapter_right = new OptionscreenAdapter(context, rightsiekl_loginwithfdandgmailname, tempImages2);
+                    groupAdapter_right = new OptionscreenAdapter(context, fbLoginRightside, tempImages2);
                 } else {
                     groupAdapter_right = new OptionscreenAdapter(context, rightside, tempImages);
                 }
