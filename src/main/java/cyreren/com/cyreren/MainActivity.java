@@ -4062,7 +4062,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         contentManagerClass.getArticals();
 
                                     } else {
-                                        ArrayList<Artical_List_Get> famousptientlist = new ArrayList<Artical_List_Get>();
+                                        ArrayList<Artical_List_Get> categoryArticles = new ArrayList<Artical_List_Get>();
                                         GlobalArrayList.getArticalList().clear();
                                         ContentManagerClass.CheckNextValue = "0";
                                         Cursor cursor;
@@ -4110,19 +4110,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                     // Each article id can match several ARTICAL_NEW
                                                     // rows, and every match is added in descending
                                                     // artSortNumber order.
-                                                    Cursor celebCursorss = db.select("ARTICAL_NEW", null, " articleId =?", new String[]{articalId}, null, null, " ABS(artSortNumber) desc");
-                                                    celebCursorss.moveToFirst();
+                                                    Cursor articleCursor = db.select("ARTICAL_NEW", null, " articleId =?", new String[]{articalId}, null, null, " ABS(artSortNumber) desc");
+                                                    articleCursor.moveToFirst();
                                                     do {
-                                                        Bycat(celebCursorss, famousptientlist);
-                                                    } while (celebCursorss.moveToNext());
-                                                    celebCursorss.close();
+                                                        Bycat(articleCursor, categoryArticles);
+                                                    } while (articleCursor.moveToNext());
+                                                    articleCursor.close();
 
                                                     articalListsize++;
                                                 } else if (Integer.parseInt(ContentManagerClass.CheckNextValue) - 1 == Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))) {
                                                     if (Integer.parseInt(ContentManagerClass.CheckNextValue) > Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))) {
                                                         ContentManagerClass.CheckNextValue = cursor.getString(cursor.getColumnIndex("catSortId"));
                                                         String articalId = cursor.getString(cursor.getColumnIndex("articleId"));
-                                                        Cursor celebCursorss = db.select("ARTICAL_NEW", null, "articleId =?", new String[]{articalId}, null, null, "ABS(artSortNumber) desc");
+                                                        Cursor articleCursor = db.select("ARTICAL_NEW", null, "articleId =?", new String[]{articalId}, null, null, "ABS(artSortNumber) desc");
                                                         if (GlobalArrayList.getAdvertisementArray().size() > 0) {
                                                             // Ads go in once every advAfterArticles taken
                                                             // articles. For example, with 3 they go in before
@@ -4144,7 +4144,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                                         System.out.println("=====categoryId---" + 1);
                                                                         // An entry with every field "1" marks a share-screen
                                                                         // page rather than an article.
-                                                                        famousptientlist.add(new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1"));
+                                                                        categoryArticles.add(new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1"));
 
 
                                                                         shareAfterAdvt = advShows + (advCount + 1);
@@ -4160,7 +4160,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                                         // An entry with type "2" marks an ad page. Its first
                                                                         // field carries the index into the advertisement
                                                                         // array.
-                                                                        famousptientlist.add(new Artical_List_Get(item, "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2"));
+                                                                        categoryArticles.add(new Artical_List_Get(item, "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2"));
                                                                         advCount2++;
 
                                                                     }
@@ -4184,7 +4184,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                                         Log.d("artUpdateCount", "===----==--==--" + 1);
 
                                                                         System.out.println("=====categoryId---" + 1);
-                                                                        famousptientlist.add(new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1"));
+                                                                        categoryArticles.add(new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1"));
 
 
                                                                     }
@@ -4198,12 +4198,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                         }
 
 
-                                                        celebCursorss.moveToFirst();
+                                                        articleCursor.moveToFirst();
                                                         System.out.println("=catSortId=--" + cursor.getString(cursor.getColumnIndex("catSortId")));
                                                         do {
-                                                            Bycat(celebCursorss, famousptientlist);
-                                                        } while (celebCursorss.moveToNext());
-                                                        celebCursorss.close();
+                                                            Bycat(articleCursor, categoryArticles);
+                                                        } while (articleCursor.moveToNext());
+                                                        articleCursor.close();
                                                     }
                                                     articalListsize++;
                                                 }
@@ -4212,13 +4212,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                             } while (cursor.moveToNext());
                                             // end-of-list marker entry
                                             Artical_List_Get artical_list_get = new Artical_List_Get("3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3");
-                                            int category_artical_list_size = famousptientlist.size();
+                                            int category_artical_list_size = categoryArticles.size();
                                             // Adding at index size() appends, so the "3" end
                                             // marker is always the last page.
-                                            famousptientlist.add(category_artical_list_size, artical_list_get);
+                                            categoryArticles.add(category_artical_list_size, artical_list_get);
                                             // The built list replaces the shared article list. The
                                             // pager adapter below reads it from there.
-                                            GlobalArrayList.getInstance().SetArticalList(famousptientlist);
+                                            GlobalArrayList.getInstance().SetArticalList(categoryArticles);
 
                                         }
                                         cursor.close();
@@ -4239,7 +4239,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         contentManagerClass.getArticals();
 
                                     } else {
-                                        ArrayList<Artical_List_Get> famousptientlist = new ArrayList<Artical_List_Get>();
+                                        ArrayList<Artical_List_Get> categoryArticles = new ArrayList<Artical_List_Get>();
                                         GlobalArrayList.getArticalList().clear();
                                         ContentManagerClass.CheckNextValue = "0";
                                         Cursor cursor;
@@ -4277,19 +4277,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                     ContentManagerClass.CheckNextValue = cursor.getString(cursor.getColumnIndex("catSortId"));
                                                     System.out.println("ContentManagerClass.CheckNextValue==" + ContentManagerClass.CheckNextValue);
                                                     String articalId = cursor.getString(cursor.getColumnIndex("articleId"));
-                                                    Cursor celebCursorss = db.select("ARTICAL_NEW", null, " articleId =?", new String[]{articalId}, null, null, " ABS(artSortNumber) desc");
-                                                    celebCursorss.moveToFirst();
+                                                    Cursor articleCursor = db.select("ARTICAL_NEW", null, " articleId =?", new String[]{articalId}, null, null, " ABS(artSortNumber) desc");
+                                                    articleCursor.moveToFirst();
                                                     do {
-                                                        Bycat(celebCursorss, famousptientlist);
-                                                    } while (celebCursorss.moveToNext());
-                                                    celebCursorss.close();
+                                                        Bycat(articleCursor, categoryArticles);
+                                                    } while (articleCursor.moveToNext());
+                                                    articleCursor.close();
 
                                                     articalListsize++;
                                                 } else if (Integer.parseInt(ContentManagerClass.CheckNextValue) - 1 == Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))) {
                                                     if (Integer.parseInt(ContentManagerClass.CheckNextValue) > Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))) {
                                                         ContentManagerClass.CheckNextValue = cursor.getString(cursor.getColumnIndex("catSortId"));
                                                         String articalId = cursor.getString(cursor.getColumnIndex("articleId"));
-                                                        Cursor celebCursorss = db.select("ARTICAL_NEW", null, "articleId =?", new String[]{articalId}, null, null, "ABS(artSortNumber) desc");
+                                                        Cursor articleCursor = db.select("ARTICAL_NEW", null, "articleId =?", new String[]{articalId}, null, null, "ABS(artSortNumber) desc");
                                                         if (GlobalArrayList.getAdvertisementArray().size() > 0) {
                                                             // Same ad rhythm as above: one ad or share slot
                                                             // every advAfterArticles articles, never before the
@@ -4304,7 +4304,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                                         Log.d("artUpdateCount", "===----==--==--" + 1);
 
                                                                         System.out.println("=====categoryId---" + 1);
-                                                                        famousptientlist.add(new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1"));
+                                                                        categoryArticles.add(new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1"));
 
 
                                                                         // The next share-screen point is advShows plus the
@@ -4322,7 +4322,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                                         String item = String.valueOf(advCount2);
                                                                         // Type "2" ad entry. The first field is the ad
                                                                         // index.
-                                                                        famousptientlist.add(new Artical_List_Get(item, "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2"));
+                                                                        categoryArticles.add(new Artical_List_Get(item, "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2"));
                                                                         advCount2++;
 
                                                                     }
@@ -4343,7 +4343,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                                         Log.d("artUpdateCount", "===----==--==--" + 1);
 
                                                                         System.out.println("=====categoryId---" + 1);
-                                                                        famousptientlist.add(new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1"));
+                                                                        categoryArticles.add(new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1"));
 
 
                                                                     }
@@ -4357,11 +4357,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                         }
 
 
-                                                        celebCursorss.moveToFirst();
+                                                        articleCursor.moveToFirst();
                                                         do {
-                                                            Bycat(celebCursorss, famousptientlist);
-                                                        } while (celebCursorss.moveToNext());
-                                                        celebCursorss.close();
+                                                            Bycat(articleCursor, categoryArticles);
+                                                        } while (articleCursor.moveToNext());
+                                                        articleCursor.close();
                                                     }
                                                     articalListsize++;
                                                 }
@@ -4370,11 +4370,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                             } while (cursor.moveToNext());
                                             // end-of-list marker entry
                                             Artical_List_Get artical_list_get = new Artical_List_Get("3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3");
-                                            int category_artical_list_size = famousptientlist.size();
+                                            int category_artical_list_size = categoryArticles.size();
                                             // Appends the "3" end marker after all articles and
                                             // slots.
-                                            famousptientlist.add(category_artical_list_size, artical_list_get);
-                                            GlobalArrayList.getInstance().SetArticalList(famousptientlist);
+                                            categoryArticles.add(category_artical_list_size, artical_list_get);
+                                            GlobalArrayList.getInstance().SetArticalList(categoryArticles);
 
                                         }
                                         cursor.close();
