@@ -6050,10 +6050,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     firstNumber = "0";
 
                     articallistnewGlobal = new ArrayList<>();
-                    Artical_List_Get ball = new Artical_List_Get("4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4");
-                    articallistnewGlobal.add(articallistnewGlobal.size(), ball);
-                    FrameAdapter framesever = new FrameAdapter(MainActivity.this, articallistnewGlobal, getSupportFragmentManager());
-                    MainActivity.verticalViewPager.setAdapter(framesever);
+                    Artical_List_Get loadingPage = new Artical_List_Get("4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4", "4");
+                    articallistnewGlobal.add(articallistnewGlobal.size(), loadingPage);
+                    FrameAdapter pagerAdapter = new FrameAdapter(MainActivity.this, articallistnewGlobal, getSupportFragmentManager());
+                    MainActivity.verticalViewPager.setAdapter(pagerAdapter);
 
 
                     heading.setText(Html.fromHtml(Categoryname));
@@ -6230,31 +6230,31 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     if (newStart.equals("-1")) {
                                         if (catsortnumber == "0") {
                                             catsortnumber = "-1";
-                                            Artical_List_Get ball = new Artical_List_Get("3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3");
-                                            articallistnew.add(articallistnew.size(), ball);
+                                            Artical_List_Get endPage = new Artical_List_Get("3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3");
+                                            articallistnew.add(articallistnew.size(), endPage);
                                             for (int i6 = 0; i6 < articallistnewGlobal.size(); i6++) {
-                                                boolean lask = false;
+                                                boolean isMarkerRow = false;
                                                 if (articallistnewGlobal.get(i6).getarticleTitle().equals("3")) {
 
-                                                    lask = true;
+                                                    isMarkerRow = true;
                                                 }
                                                 if (articallistnewGlobal.get(i6).getarticleTitle().equals("4")) {
 
-                                                    lask = true;
+                                                    isMarkerRow = true;
                                                 }
                                                 if (articallistnewGlobal.get(i6).getarticleTitle().equals("5")) {
 
-                                                    lask = true;
+                                                    isMarkerRow = true;
                                                 }
-                                                if (lask) {
+                                                if (isMarkerRow) {
                                                     articallistnewGlobal.remove(i6);
                                                 }
 
                                             }
                                             articallistnewGlobal.addAll(articallistnew);
                                             try {
-                                                FrameAdapter framesever = new FrameAdapter(MainActivity.this, articallistnewGlobal, getSupportFragmentManager());
-                                                MainActivity.verticalViewPager.setAdapter(framesever);
+                                                FrameAdapter pagerAdapter = new FrameAdapter(MainActivity.this, articallistnewGlobal, getSupportFragmentManager());
+                                                MainActivity.verticalViewPager.setAdapter(pagerAdapter);
 
                                                 MainActivity.verticalViewPager.setCurrentItem(flag);
                                             } catch (Exception w) {
@@ -6404,34 +6404,34 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                 }
 
                                                 count++;
-                                                Artical_List_Get ball = new Artical_List_Get(articleId, articleTitle, articleShortDescription, authorName, videoLink, authorDate, articleImage, articleCategoryIcon, shareCount, likeCount, youLike,
+                                                Artical_List_Get article = new Artical_List_Get(articleId, articleTitle, articleShortDescription, authorName, videoLink, authorDate, articleImage, articleCategoryIcon, shareCount, likeCount, youLike,
                                                         youShare, artType, articleVideo, linkType, artUpdateCount, artSortNumber, templeIds, bookmared);
 
-                                                articallistnew.add(ball);
+                                                articallistnew.add(article);
                                             }
                                         }
                                         // The fresh batch always ends with a "3" row, so the pager
                                         // has a trailing page after the last article.
-                                        Artical_List_Get ball = new Artical_List_Get("3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3");
-                                        articallistnew.add(articallistnew.size(), ball);
+                                        Artical_List_Get endPage = new Artical_List_Get("3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3");
+                                        articallistnew.add(articallistnew.size(), endPage);
                                         // Rows titled "3", "4" or "5" mark the loading, end and
                                         // offline pages. They are stripped before the new batch,
                                         // which brings its own closing "3" row, is appended.
                                         for (int i6 = 0; i6 < articallistnewGlobal.size(); i6++) {
-                                            boolean lask = false;
+                                            boolean isMarkerRow = false;
                                             if (articallistnewGlobal.get(i6).getarticleTitle().equals("3")) {
 
-                                                lask = true;
+                                                isMarkerRow = true;
                                             }
                                             if (articallistnewGlobal.get(i6).getarticleTitle().equals("4")) {
 
-                                                lask = true;
+                                                isMarkerRow = true;
                                             }
                                             if (articallistnewGlobal.get(i6).getarticleTitle().equals("5")) {
 
-                                                lask = true;
+                                                isMarkerRow = true;
                                             }
-                                            if (lask) {
+                                            if (isMarkerRow) {
                                                 articallistnewGlobal.remove(i6);
                                             }
 
@@ -6442,8 +6442,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         // flag.
                                         articallistnewGlobal.addAll(articallistnew);
                                         try {
-                                            FrameAdapter framesever = new FrameAdapter(MainActivity.this, articallistnewGlobal, getSupportFragmentManager());
-                                            MainActivity.verticalViewPager.setAdapter(framesever);
+                                            FrameAdapter pagerAdapter = new FrameAdapter(MainActivity.this, articallistnewGlobal, getSupportFragmentManager());
+                                            MainActivity.verticalViewPager.setAdapter(pagerAdapter);
                                             MainActivity.verticalViewPager.setCurrentItem(flag);
                                         } catch (Exception w) {
 
@@ -6563,10 +6563,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // When offline, the list is replaced by a single "5" page and no request is sent. The
             // stored cursors stay as they were.
             articallistnewGlobal = new ArrayList<>();
-            Artical_List_Get ball = new Artical_List_Get("5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5");
-            articallistnewGlobal.add(articallistnewGlobal.size(), ball);
-            FrameAdapter framesever = new FrameAdapter(MainActivity.this, articallistnewGlobal, getSupportFragmentManager());
-            MainActivity.verticalViewPager.setAdapter(framesever);
+            Artical_List_Get offlinePage = new Artical_List_Get("5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5", "5");
+            articallistnewGlobal.add(articallistnewGlobal.size(), offlinePage);
+            FrameAdapter pagerAdapter = new FrameAdapter(MainActivity.this, articallistnewGlobal, getSupportFragmentManager());
+            MainActivity.verticalViewPager.setAdapter(pagerAdapter);
 
 
             heading.setText(Html.fromHtml(Categoryname));
@@ -6604,16 +6604,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         System.out.println("=====categoryId---" + artUpdateCount);
         // The invite marker row has every field set to "1". It goes into articallistnew at the
         // current position, between articles.
-        Artical_List_Get ball = new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1");
-        articallistnew.add(ball);
+        Artical_List_Get invitePage = new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1");
+        articallistnew.add(invitePage);
     }
 
     public void advertisescreen(int i1) {
         String Id = String.valueOf(i1);
         // Ad rows carry the ad index in the id field, with every other field "2". The index points
         // into GlobalArrayList.getAdvertisementArray().
-        Artical_List_Get ball = new Artical_List_Get(Id, "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2");
-        articallistnew.add(ball);
+        Artical_List_Get adPage = new Artical_List_Get(Id, "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2");
+        articallistnew.add(adPage);
     }
 
 
@@ -6914,19 +6914,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     articallistnew.add(articallistnew.size(), ob_arrticle1);
 
                                     for (int i = 0; i < articallistnewGlobal.size(); i++) {
-                                        Boolean arr = false;
+                                        Boolean isMarkerRow = false;
                                         if (articallistnewGlobal.get(i).getarticleTitle().equals("3")) {
-                                            arr = true;
+                                            isMarkerRow = true;
                                         }
                                         if (articallistnewGlobal.get(i).getarticleTitle().equals("4")) {
-                                            arr = true;
+                                            isMarkerRow = true;
                                         }
 
                                         if (articallistnewGlobal.get(i).getarticleTitle().equals("5")) {
-                                            arr = true;
+                                            isMarkerRow = true;
                                         }
 
-                                        if (arr) {
+                                        if (isMarkerRow) {
                                             articallistnewGlobal.remove(i);
                                         }
                                     }
