@@ -843,7 +843,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Shows the notification panel when the activity was opened with a "name" extra. Nothing
      * happens if there are no stored notifications.
      */
-    private void setLollipopAnimator() {
+    private void showNotificationPanel() {
         contentManagerClass.getnotification();
         sessionManager = new SessionManager(this);
         globalArrayList = new GlobalArrayList();
@@ -2574,7 +2574,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         intent = getIntent();
         if (intent != null && intent.getExtras() != null) {
             if (intent.getExtras().containsKey("name")) {
-                setLollipopAnimator();
+                showNotificationPanel();
             }
 
         }
@@ -2583,7 +2583,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void showDialog2(String message, String body, String title) {
 
-        setLollipopAnimator();
+        showNotificationPanel();
 
 
     }
@@ -3676,7 +3676,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        final PostDataTOServer ptds5 = new PostDataTOServer(MainActivity.this, obj2.toString(), "http://app.example/webservices/articleListingDescending17022017", true)
+        final PostDataTOServer articlesRequest = new PostDataTOServer(MainActivity.this, obj2.toString(), "http://app.example/webservices/articleListingDescending17022017", true)
         {
 
             @Override
@@ -3705,7 +3705,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
         };
-        ptds5.execute();
+        articlesRequest.execute();
     }
 
     public void done_loginandotp()
@@ -3758,7 +3758,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             Log.d("toString", "=toString=1=----" + obj2.toString());
 
-            final PostDataTOServer ptds5 = new PostDataTOServer(MainActivity.this, obj2.toString(), "http://app.example/webservices/articleListingDescending17022017", true)
+            final PostDataTOServer articlesRequest = new PostDataTOServer(MainActivity.this, obj2.toString(), "http://app.example/webservices/articleListingDescending17022017", true)
             {
 
                 @Override
@@ -3854,7 +3854,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 }
             };
-            ptds5.execute();
+            articlesRequest.execute();
 
         }
         else
@@ -6194,14 +6194,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             String newStart;
                             String newEnd;
                             // These stay 0 when no advertisement config is loaded. A 0 interval
-                            // turns off slot insertion, which also keeps count % statusbar_ad from
+                            // turns off slot insertion, which also keeps count % articlesPerAd from
                             // dividing by zero.
-                            int statusbar_ad = 0, advt_share = 0;
+                            int articlesPerAd = 0, advt_share = 0;
                             if (GlobalArrayList.getAdvertisementArray().size() > 0) {
                                 // Both intervals come from the first advertisement entry only.
                                 // They must be numeric strings, or Integer.valueOf throws before
                                 // the try block.
-                                statusbar_ad = Integer.valueOf(GlobalArrayList.getAdvertisementArray().get(0).getshowAdvtAfterArticles());
+                                articlesPerAd = Integer.valueOf(GlobalArrayList.getAdvertisementArray().get(0).getshowAdvtAfterArticles());
                                 advt_share = Integer.valueOf(GlobalArrayList.getAdvertisementArray().get(0).getshowShareScreenAfterAdvt());
                             }
 
@@ -6356,13 +6356,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                             if (jobjdecode.equals("4")) {
 
                                                 if (GlobalArrayList.getAdvertisementArray().size() > 0) {
-                                                    // Slots open only after every statusbar_ad-th
+                                                    // Slots open only after every articlesPerAd-th
                                                     // article, never before the first. For example, with
-                                                    // statusbar_ad = 5 and advt_share = 2, slots open at
+                                                    // articlesPerAd = 5 and advt_share = 2, slots open at
                                                     // counts 5, 10, 15, 20, 25, 30. They are filled with
                                                     // ad 0, ad 1, invite, ad 2, ad 3, invite, because
                                                     // skip moves 2 → 5 → 8.
-                                                    if (statusbar_ad != 0 && count % statusbar_ad == 0 && count > 0) {
+                                                    if (articlesPerAd != 0 && count % articlesPerAd == 0 && count > 0) {
                                                         // Every (advt_share + 1)-th slot becomes an invite
                                                         // screen instead of an ad. skip holds the next slot
                                                         // index, counted by countadv, that takes the invite.
