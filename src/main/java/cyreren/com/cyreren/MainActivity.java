@@ -3992,26 +3992,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             jsonArr.put(sessionManager.getuserselection());
         }
         cusrorclass = new Cusrorclass(this);
-        JSONObject jsonbb11 = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         try {
-            jsonbb11.put("languageId", sessionManager.getLanguageID());
-            jsonbb11.put("categoryId", jsonArr);
+            requestBody.put("languageId", sessionManager.getLanguageID());
+            requestBody.put("categoryId", jsonArr);
             // The request always starts from the beginning (start 0) and asks for up to 40
             // articles.
-            jsonbb11.put("limit", "40");
-            jsonbb11.put("platform", "2");
-            jsonbb11.put("userId", sessionManager.getUID());
-            jsonbb11.put("start", "0");
-            jsonbb11.put("startAt", "0");
-            jsonbb11.put("endAt", "0");
-            jsonbb11.put("sortNumber", "0");
-            jsonbb11.put("updateCount", "0");
+            requestBody.put("limit", "40");
+            requestBody.put("platform", "2");
+            requestBody.put("userId", sessionManager.getUID());
+            requestBody.put("start", "0");
+            requestBody.put("startAt", "0");
+            requestBody.put("endAt", "0");
+            requestBody.put("sortNumber", "0");
+            requestBody.put("updateCount", "0");
         } catch (Exception e) {
         }
 
-        Log.d("====loadmore=", "==loadmore keys==---" + jsonbb11.toString());
+        Log.d("====loadmore=", "==loadmore keys==---" + requestBody.toString());
 
-        new PostDataTOServer(this, jsonbb11.toString(), "http://www.content-server.example/webservices/articleListingDescending17022017", true) {
+        new PostDataTOServer(this, requestBody.toString(), "http://www.content-server.example/webservices/articleListingDescending17022017", true) {
             @Override
             public void onResponse(final String response) {
                 // The handler touches views, so it runs on the UI thread.
@@ -4471,7 +4471,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         JSONArray array = null;
         String artUpdateCount = null;
 
-        JSONObject url = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         // A selection containing a comma is treated as a JSON set of integer ids and sent as a
         // numeric array. A single value is sent as a one-element array holding the raw string, so
         // "5" becomes ["5"] rather than [5].
@@ -4486,21 +4486,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         try {
             Log.d("====artUpdateCount=", "===artUpdateCount=---" + artUpdateCount);
-            url.put("languageId", sessionManager.getLanguageID());
-            url.put("categoryId", array);
-            url.put("limit", "10");
-            url.put("platform", "2");
-            url.put("userId", sessionManager.getUID());
-            url.put("start", "0");
-            url.put("startAt", "0");
-            url.put("endAt", "0");
-            url.put("sortNumber", ContentManagerClass.Maxsornumber);
-            url.put("updateCount", ContentManagerClass.updatecount);
-            Log.d("====toString=", "===Acending web call=---" + url.toString());
+            requestBody.put("languageId", sessionManager.getLanguageID());
+            requestBody.put("categoryId", array);
+            requestBody.put("limit", "10");
+            requestBody.put("platform", "2");
+            requestBody.put("userId", sessionManager.getUID());
+            requestBody.put("start", "0");
+            requestBody.put("startAt", "0");
+            requestBody.put("endAt", "0");
+            requestBody.put("sortNumber", ContentManagerClass.Maxsornumber);
+            requestBody.put("updateCount", ContentManagerClass.updatecount);
+            Log.d("====toString=", "===Acending web call=---" + requestBody.toString());
         } catch (Exception e) {
 
         }
-        PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, url.toString(), "http://www.shrineportal.example/webservices/articleListingDescending17022017", true) {
+        PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, requestBody.toString(), "http://www.shrineportal.example/webservices/articleListingDescending17022017", true) {
             @Override
             public void onResponse(String response) {
                 status = response;
@@ -4833,16 +4833,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
 
-            JSONObject url = new JSONObject();
+            JSONObject requestBody = new JSONObject();
             try {
-                url.put("userId", sessionManager.getUID());
-                url.put("category", new JSONArray(list));
+                requestBody.put("userId", sessionManager.getUID());
+                requestBody.put("category", new JSONArray(list));
             } catch (JSONException e) {
                 e.printStackTrace();
 
             }
-            Log.d("==check==", "--==-==1--" + url);
-            PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, url.toString(), "http://www.shrineportal.example/webservices/saveCatageoryData17022017") {
+            Log.d("==check==", "--==-==1--" + requestBody);
+            PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, requestBody.toString(), "http://www.shrineportal.example/webservices/saveCatageoryData17022017") {
                 @Override
                 public void onResponse(String response) {
                     Log.d("==check==", "--==-==--" + response);
@@ -4866,19 +4866,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void BookmarkListing() {
         bookmarklist = new ArrayList<Bookmarkmodel>();
 
-        JSONObject url = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         try {
-            url.put("userId", sessionManager.getUID());
-            url.put("limit", "100");
-            url.put("languageId", "1");
-            url.put("platform", "2");
-            url.put("nextCount", "0");
-            url.put("start", "0");
+            requestBody.put("userId", sessionManager.getUID());
+            requestBody.put("limit", "100");
+            requestBody.put("languageId", "1");
+            requestBody.put("platform", "2");
+            requestBody.put("nextCount", "0");
+            requestBody.put("start", "0");
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, url.toString(), "http://www.shrineportal.example/webservices/articleBookmarkListing17022017", true) {
+        PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, requestBody.toString(), "http://www.shrineportal.example/webservices/articleBookmarkListing17022017", true) {
             @Override
             public void onResponse(String response) {
                 try {
@@ -4949,22 +4949,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Mainlist = new ArrayList<MainModel>();
         Mainlist.clear();
-        JSONObject url = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         try {
-            url.put("userId", sessionManager.getUID());
-            url.put("limit", "0");
-            url.put("languageId", "1");
-            url.put("platform", "2");
-            url.put("nextCount", "0");
-            url.put("start", "0");
-            url.put("articleId", articleId);
+            requestBody.put("userId", sessionManager.getUID());
+            requestBody.put("limit", "0");
+            requestBody.put("languageId", "1");
+            requestBody.put("platform", "2");
+            requestBody.put("nextCount", "0");
+            requestBody.put("start", "0");
+            requestBody.put("articleId", articleId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        Log.d("====", "post_dict12====" + url.toString());
+        Log.d("====", "post_dict12====" + requestBody.toString());
 
-        PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, url.toString(), "http://www.shrineportal.example/webservices/templeListing17022017", true) {
+        PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, requestBody.toString(), "http://www.shrineportal.example/webservices/templeListing17022017", true) {
             @Override
             public void onResponse(String response) {
 
