@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static CallbackManager callbackmanager;
 
     String Categoryname;
-    PackageInfo Info;
+    PackageInfo packageInfo;
 
     static int newArticleCount = 0;
     static int djtop1 = 0;
@@ -797,9 +797,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             c.set(Calendar.YEAR, year);
             Date mDate = c.getTime();
-            String fomateDate1 = new SimpleDateFormat("yyyy-MM-dd").format(mDate);
+            String formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(mDate);
 
-            dobdialog.setText(fomateDate1);
+            dobdialog.setText(formattedDate);
             dateInString = dobdialog.getText().toString();
 
             try {
@@ -3389,13 +3389,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             try
             {
-                Info = manager.getPackageInfo(this.getPackageName(), 0);
+                packageInfo = manager.getPackageInfo(this.getPackageName(), 0);
             }
             catch (Exception e)
             {
             }
-            String version = Info.versionName;
-            int code = Info.versionCode;
+            String version = packageInfo.versionName;
+            int code = packageInfo.versionCode;
 
             for (ResolveInfo resInfo1 : resInfo)
             {
@@ -3636,8 +3636,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final JSONObject obj2 = new JSONObject();
         if (c.moveToFirst())
         {
-            String MinimumValue11 = cusrorclass.GetMinimumValue11();
-            Log.d("==minnewend", "=minnewend====" + MinimumValue11);
+            String minimumNewEnd = cusrorclass.GetMinimumValue11();
+            Log.d("==minnewend", "=minnewend====" + minimumNewEnd);
             Log.d("==service", "=hit service====hit web service");
             try
             {
@@ -3649,7 +3649,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 obj2.put("userId", sessionManager.getUID());
                 obj2.put("start", "0");
                 obj2.put("startAt", "0");
-                obj2.put("endAt", MinimumValue11);
+                obj2.put("endAt", minimumNewEnd);
             }
             catch (Exception e)
             {
@@ -4403,8 +4403,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             // Switching to the category view hides the left panel and shows the
                             // menu and drawer icons.
                             dotiocn.setVisibility(View.VISIBLE);
-                            final Animation fiightleft = AnimationUtils.loadAnimation(MainActivity.this, R.anim.flip_in_right);
-                            leftview.startAnimation(fiightleft);
+                            final Animation flipInRight = AnimationUtils.loadAnimation(MainActivity.this, R.anim.flip_in_right);
+                            leftview.startAnimation(flipInRight);
                             leftview.setVisibility(View.GONE);
                             drawericon.setVisibility(View.VISIBLE);
                             // The close buttons stop taking clicks while the left panel is hidden.
@@ -6671,12 +6671,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             articallistnewGlobal = new ArrayList<Artical_List_Get>();
 
-            Artical_List_Get ob_arrticle1 = new Artical_List_Get("4", "4", "4", "4",
+            Artical_List_Get loadingPage = new Artical_List_Get("4", "4", "4", "4",
                     "4", "4", "4"
                     , "4", "4", "4", "4", "4", "4", "4", "4", "4", "4",
                     "4", "4");
 
-            articallistnewGlobal.add(articallistnewGlobal.size(), ob_arrticle1);
+            articallistnewGlobal.add(articallistnewGlobal.size(), loadingPage);
             FrameAdapter adapter = new FrameAdapter(MainActivity.this, articallistnewGlobal, getSupportFragmentManager());
             verticalViewPager.setAdapter(adapter);
 
@@ -6903,15 +6903,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                                             adCount++;
                                         /*Add item to article list*/
-                                            Artical_List_Get ob_arrticle = new Artical_List_Get(artId, artTitle, artShortDesc, authorName, videoLink, artRelativeTime,
+                                            Artical_List_Get article = new Artical_List_Get(artId, artTitle, artShortDesc, authorName, videoLink, artRelativeTime,
                                                     artimgeUrl, "", artShareCount, artLikeCount, youlike, youshare, artType, videoUrl, linkType, artUpdateCount,articleSortNumber,templeIds,bookmark);
-                                            articallistnew.add(ob_arrticle);
+                                            articallistnew.add(article);
                                         }
                                     }
 
-                                    Artical_List_Get ob_arrticle1 = new Artical_List_Get("3", "3", "3", "3", "3"
+                                    Artical_List_Get endPage = new Artical_List_Get("3", "3", "3", "3", "3"
                                             , "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3");
-                                    articallistnew.add(articallistnew.size(), ob_arrticle1);
+                                    articallistnew.add(articallistnew.size(), endPage);
 
                                     for (int i = 0; i < articallistnewGlobal.size(); i++) {
                                         Boolean isMarkerRow = false;
@@ -7015,19 +7015,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         }else {
             articallistnewGlobal = new ArrayList<Artical_List_Get>();
-            Artical_List_Get ob_arrticle11 = new Artical_List_Get("5", "5", "5", "5", "5",
+            Artical_List_Get offlinePage = new Artical_List_Get("5", "5", "5", "5", "5",
                     "5", "5", "5", "5", "5",
                     "5", "5", "5", "5", "5",
                     "5", "5", "5", "5");
-            articallistnewGlobal.add(articallistnewGlobal.size(), ob_arrticle11);
+            articallistnewGlobal.add(articallistnewGlobal.size(), offlinePage);
             FrameAdapter adapter = new FrameAdapter(MainActivity.this, articallistnewGlobal, getSupportFragmentManager());
             verticalViewPager.setAdapter(adapter);
             heading.setText(Html.fromHtml(Categoryname));
 
             dotiocn.setVisibility(View.VISIBLE);
 
-            Animation callectction = AnimationUtils.loadAnimation(this, R.anim.flip_in_right);
-            leftview.startAnimation(callectction);
+            Animation flipInRight = AnimationUtils.loadAnimation(this, R.anim.flip_in_right);
+            leftview.startAnimation(flipInRight);
             leftview.setVisibility(View.GONE);
             drawericon.setVisibility(View.VISIBLE);
             close_left.setClickable(false);
