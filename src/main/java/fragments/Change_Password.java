@@ -5,6 +5,7 @@ import activityAll.Login;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.InputType;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
@@ -131,10 +132,10 @@ public class Change_Password extends Fragment implements View.OnClickListener {
         ShowPassword_old.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 128 is the value of InputType.TYPE_TEXT_VARIATION_PASSWORD. When the input type
-                // equals exactly that, a click always forces the text to be masked. Otherwise the
-                // click toggles between masked and plain.
-                if (mOldPass.getInputType() == 128) {
+                // When the input type is exactly InputType.TYPE_TEXT_VARIATION_PASSWORD, a click
+                // always forces the text to be masked. Otherwise the click toggles between masked
+                // and plain.
+                if (mOldPass.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                     mOldPass.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     if (mOldPass.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
@@ -154,7 +155,7 @@ public class Change_Password extends Fragment implements View.OnClickListener {
         showPassword_new.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mNewPass.getInputType() == 128) {
+                if (mNewPass.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                     mNewPass.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     if (mNewPass.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
@@ -172,7 +173,7 @@ public class Change_Password extends Fragment implements View.OnClickListener {
         ShowPassword_confrim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mConfirmPass.getInputType() == 128) {
+                if (mConfirmPass.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                     mConfirmPass.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     if (mConfirmPass.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
