@@ -100,10 +100,10 @@ public class Update_Profile extends Fragment implements View.OnClickListener {
         btn_txt.setTypeface(Fontclass.FontsDes(getActivity()));
         // Pre-fills the fields from the session. The country code is stored under the key
         // "countercode".
-        mUpdate_phone.setText((CharSequence) sessionManager.getUserDetails().get("phone"));
-        mUpdate_name.setText((CharSequence) sessionManager.getUserDetails().get("name"));
-        gmail_text.setText((CharSequence) sessionManager.getUserDetails().get("email"));
-        countryCode.setText((CharSequence) sessionManager.getUserDetails().get("countercode"));
+        mUpdate_phone.setText(sessionManager.getUserDetails().get("phone"));
+        mUpdate_name.setText(sessionManager.getUserDetails().get("name"));
+        gmail_text.setText(sessionManager.getUserDetails().get("email"));
+        countryCode.setText(sessionManager.getUserDetails().get("countercode"));
         // Puts the cursor at the end of the pre-filled text.
         mUpdate_name.setSelection(mUpdate_name.getText().length());
         mUpdate_phone.setSelection(mUpdate_phone.getText().length());
