@@ -18,7 +18,7 @@ public class ShareEvent {
         return pos;
     }
 
-    public Artical_List_Get geartical_list_get() {
+    public Artical_List_Get getartical_list_get() {
         return artical_list_get;
     }
 }

@@ -6641,21 +6641,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void messageEventFromService(BookMarkEvent messageEventFromService) {
         // The item is replaced in place and the adapter notified. The pager then returns to the
         // same page, so the user stays on the article they acted on.
-        ((FrameAdapter) MainActivity.verticalViewPager.getAdapter()).artical.set(messageEventFromService.getpos(), messageEventFromService.geartical_list_get());
+        ((FrameAdapter) MainActivity.verticalViewPager.getAdapter()).artical.set(messageEventFromService.getpos(), messageEventFromService.getartical_list_get());
         MainActivity.verticalViewPager.getAdapter().notifyDataSetChanged();
         MainActivity.verticalViewPager.setCurrentItem(messageEventFromService.getpos());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Likecheck(LikeEvent likeevent) {
-        ((FrameAdapter) MainActivity.verticalViewPager.getAdapter()).artical.set(likeevent.getpos(), likeevent.geartical_list_get());
+        ((FrameAdapter) MainActivity.verticalViewPager.getAdapter()).artical.set(likeevent.getpos(), likeevent.getartical_list_get());
         MainActivity.verticalViewPager.getAdapter().notifyDataSetChanged();
         MainActivity.verticalViewPager.setCurrentItem(likeevent.getpos());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Sharecheck(ShareEvent shareevent) {
-        ((FrameAdapter) MainActivity.verticalViewPager.getAdapter()).artical.set(shareevent.getpos(), shareevent.geartical_list_get());
+        ((FrameAdapter) MainActivity.verticalViewPager.getAdapter()).artical.set(shareevent.getpos(), shareevent.getartical_list_get());
         MainActivity.verticalViewPager.getAdapter().notifyDataSetChanged();
         MainActivity.verticalViewPager.setCurrentItem(shareevent.getpos());
     }
