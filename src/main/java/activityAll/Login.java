@@ -538,8 +538,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener, Go
         finish();
     }
 
-    public static void loginfun(Context contexts) {
-        context1 = contexts;
+    public static void setContext(Context context) {
+        context1 = context;
     }
 
 

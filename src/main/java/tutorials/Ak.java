@@ -32,8 +32,8 @@ public class Ak extends ViewPager {
         setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
-    public static void myfun(Context contexts) {
-        context1 = contexts;
+    public static void setContext(Context context) {
+        context1 = context;
     }
 
     public static Ak getInstance() {

@@ -936,7 +936,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             showDialog();
         }
         /* Login Post */
-        Login.loginfun(this);
+        Login.setContext(this);
         // The login helper is started first and this activity registers as its listener right
         // after. Login completion is delivered through the Logincomplete callback.
         Login.getInstance().setListener(this);
