@@ -560,9 +560,9 @@ public class Login extends AppCompatActivity implements View.OnClickListener, Go
     public void CheckSelectionCat() {
 
         SQLiteDatabase mydatabase = context1.openOrCreateDatabase("CyreRen", MODE_PRIVATE, null);
-        Cursor resutSet = mydatabase.rawQuery("select * from CATSELECTION where langaugeId = " + new SessionManager(context1).getLanguageID() + " order by ABS(sortNumber) asc", null);
+        Cursor chosenCategories = mydatabase.rawQuery("select * from CATSELECTION where langaugeId = " + new SessionManager(context1).getLanguageID() + " order by ABS(sortNumber) asc", null);
 
-        int count = resutSet.getCount();
+        int count = chosenCategories.getCount();
     }
 
     public ArrayList<Catagories> getcategory() {
@@ -572,10 +572,10 @@ public class Login extends AppCompatActivity implements View.OnClickListener, Go
         ArrayList<Catagories> categories = new ArrayList<>();
 
         SQLiteDatabase mydatabase = context1.openOrCreateDatabase("CyreRen", MODE_PRIVATE, null);
-        Cursor resutSet = mydatabase.rawQuery("select * from CATSELECTION where langaugeId = "+new SessionManager(context1).getLanguageID()+" order by ABS(sortNumber) asc",null);
+        Cursor chosenCategories = mydatabase.rawQuery("select * from CATSELECTION where langaugeId = "+new SessionManager(context1).getLanguageID()+" order by ABS(sortNumber) asc",null);
 
         try {
-            if (resutSet.moveToFirst()) {
+            if (chosenCategories.moveToFirst()) {
 
 
                 do {
@@ -587,19 +587,19 @@ public class Login extends AppCompatActivity implements View.OnClickListener, Go
                     String Categories_Name;
                     String Sort_Number;
 
-                    Categories_Id = resutSet.getString(resutSet.getColumnIndex("categoryId"));
-                    Language_id = resutSet.getString(resutSet.getColumnIndex("langaugeId"));
-                    Status_check = resutSet.getString(resutSet.getColumnIndex("status_check"));
-                    Categories_Name = resutSet.getString(resutSet.getColumnIndex("categoryName"));
-                    Sort_Number = resutSet.getString(resutSet.getColumnIndex("sortNumber"));
+                    Categories_Id = chosenCategories.getString(chosenCategories.getColumnIndex("categoryId"));
+                    Language_id = chosenCategories.getString(chosenCategories.getColumnIndex("langaugeId"));
+                    Status_check = chosenCategories.getString(chosenCategories.getColumnIndex("status_check"));
+                    Categories_Name = chosenCategories.getString(chosenCategories.getColumnIndex("categoryName"));
+                    Sort_Number = chosenCategories.getString(chosenCategories.getColumnIndex("sortNumber"));
 
                     categories.add(new Catagories(Categories_Id, Categories_Name, Language_id, Status_check, Sort_Number));
 
-                } while (resutSet.moveToNext());
+                } while (chosenCategories.moveToNext());
             }
         } catch (Exception exception) {
         } finally {
-            resutSet.close();
+            chosenCategories.close();
         }
         return categories;
 
