@@ -56,7 +56,7 @@ public class Register extends AppCompatActivity implements View.OnClickListener 
     private TextView txt_mRegister;
     private String validCountryCode;
     private String deviceid, sCountryCode;
-    private String CountryZipCode;
+    private String simDialCode;
     TextView space;
     private EditText mUsername, mEmail, mPass, mReTypePass, mMobile;
     private View layout;
@@ -80,11 +80,11 @@ public class Register extends AppCompatActivity implements View.OnClickListener 
         final TelephonyManager teleMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         String currentRegion = teleMgr.getSimCountryIso().toUpperCase();
         String HomeRegion = teleMgr.getNetworkCountryIso().toUpperCase();
-        String[] rl = this.getResources().getStringArray(R.array.CountryCodes);
-        for (int l = 0; l < rl.length; l++) {
-            String[] g = rl[l].split(",");
-            if (g[1].trim().equals(currentRegion.trim())) {
-                CountryZipCode = g[0];
+        String[] countryCodes = this.getResources().getStringArray(R.array.CountryCodes);
+        for (int i = 0; i < countryCodes.length; i++) {
+            String[] codeAndRegion = countryCodes[i].split(",");
+            if (codeAndRegion[1].trim().equals(currentRegion.trim())) {
+                simDialCode = codeAndRegion[0];
                 break;
             }
         }
@@ -109,8 +109,8 @@ public class Register extends AppCompatActivity implements View.OnClickListener 
         showPassword = (ImageView) findViewById(R.id.Show_Password);
         countryCode = (EditText) findViewById(R.id.country_code);
 
-        if (CountryZipCode != null && !CountryZipCode.isEmpty()) {
-            countryCode.setText("+" + CountryZipCode);
+        if (simDialCode != null && !simDialCode.isEmpty()) {
+            countryCode.setText("+" + simDialCode);
         } else {
             countryCode.setText("");
         }

@@ -42,7 +42,7 @@ public class UpdateMobile extends AppCompatActivity implements View.OnClickListe
      * The Inputvalidatorhelper.
      */
     private InputValidatorHelper inputValidatorHelper;
-    String validCountryCode, sCountryCode, CountryZipCode;
+    String validCountryCode, sCountryCode, simDialCode;
     /**
      * The Sessionmanager.
      */
@@ -65,13 +65,13 @@ public class UpdateMobile extends AppCompatActivity implements View.OnClickListe
         t.send(new HitBuilders.AppViewBuilder().build());
         LayoutInflater inflater = getLayoutInflater();
         TelephonyManager manager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-        String sCountryCode = manager.getSimCountryIso().toUpperCase();
-        String[] arrContryCode = this.getResources().getStringArray(R.array.CountryCodes);
-        for (int i = 0; i < arrContryCode.length; i++) {
-            String[] arrDriverCountry = arrContryCode[i].split(",");
+        String simRegion = manager.getSimCountryIso().toUpperCase();
+        String[] countryCodes = this.getResources().getStringArray(R.array.CountryCodes);
+        for (int i = 0; i < countryCodes.length; i++) {
+            String[] codeAndRegion = countryCodes[i].split(",");
             // getting the country code
-            if (arrDriverCountry[1].trim().equals(sCountryCode.trim())) {
-                CountryZipCode = arrDriverCountry[0];
+            if (codeAndRegion[1].trim().equals(simRegion.trim())) {
+                simDialCode = codeAndRegion[0];
                 break;
             }
         }
@@ -83,8 +83,8 @@ public class UpdateMobile extends AppCompatActivity implements View.OnClickListe
         mPhone = (EditText) findViewById(R.id.otp_txt);
         btn_update = (Button) findViewById(R.id.btn_otp);
         CountryCode = (EditText) findViewById(R.id.country_code);
-        if (CountryZipCode != null && !CountryZipCode.isEmpty()) {
-            CountryCode.setText("+" + CountryZipCode);
+        if (simDialCode != null && !simDialCode.isEmpty()) {
+            CountryCode.setText("+" + simDialCode);
         }
         else{
             CountryCode.setText("");
