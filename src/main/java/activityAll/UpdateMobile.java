@@ -98,10 +98,10 @@ public class UpdateMobile extends AppCompatActivity implements View.OnClickListe
         }
         mPhone.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 ToastMessages.hideSoftKeyboard(UpdateMobile.this);
                 boolean handled = false;
-                if (i == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (NetworkUtil.getConnectivityStatus(UpdateMobile.this)) {
 
                         onUpdateMobile();
@@ -166,9 +166,9 @@ public class UpdateMobile extends AppCompatActivity implements View.OnClickListe
                         @Override
                         public void onResponse(String response) {
                             try {
-                                JSONObject jk = new JSONObject(response);
+                                JSONObject reply = new JSONObject(response);
                                 sessionManager.setPhone(mPhone.getText().toString().trim());
-                                try {ToastMessages.getToast(UpdateMobile.this, layout, obj.getString(jk.getString("message")));
+                                try {ToastMessages.getToast(UpdateMobile.this, layout, obj.getString(reply.getString("message")));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
