@@ -68,13 +68,13 @@ public class Otp extends AppCompatActivity implements View.OnClickListener {
 
 
 
-        Bundle Extra = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
-        if (Extra != null) {
-            mUid = Extra.getString("UID");
-            mEmail = Extra.getString("EMAIL");
-            mName = Extra.getString("NAME");
-            mPhone = Extra.getString("MOBILE");
+        if (extras != null) {
+            mUid = extras.getString("UID");
+            mEmail = extras.getString("EMAIL");
+            mName = extras.getString("NAME");
+            mPhone = extras.getString("MOBILE");
         } else {
             HashMap<String, String> user = sessionManager.getUserDetails();
             mEmail = user.get("email");
@@ -150,15 +150,15 @@ public class Otp extends AppCompatActivity implements View.OnClickListener {
 
         mOtp.setText("");
 
-        JSONObject mObjectLogin = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            mObjectLogin.put("userId", mUid);
+            params.put("userId", mUid);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
 
-        new PostDataTOServer(this, mObjectLogin.toString(), "https://www.service-host.example/webservices/resendOtp") {
+        new PostDataTOServer(this, params.toString(), "https://www.service-host.example/webservices/resendOtp") {
             @Override
             public void onResponse(String s) {
                 try {
@@ -196,16 +196,16 @@ public class Otp extends AppCompatActivity implements View.OnClickListener {
 
         } else {
 
-            JSONObject mObjectLogin = new JSONObject();
+            JSONObject params = new JSONObject();
             try {
-                mObjectLogin.put("userId", mUid);
-                mObjectLogin.put("otp", mOtp.getText().toString().trim());
+                params.put("userId", mUid);
+                params.put("otp", mOtp.getText().toString().trim());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
 
-            new PostDataTOServer(this, mObjectLogin.toString(), "https://www.service-host.example/webservices/otpValidation") {
+            new PostDataTOServer(this, params.toString(), "https://www.service-host.example/webservices/otpValidation") {
                 @Override
                 public void onResponse(String s) {
                     try {
