@@ -162,8 +162,7 @@ public class Otp extends AppCompatActivity implements View.OnClickListener {
             @Override
             public void onResponse(String s) {
                 try {
-                    JSONObject obj = null;
-                    obj = new JSONObject(s);
+                    JSONObject obj = new JSONObject(s);
                     sessionManager.setOTP(obj.getJSONObject("data").getString("otp"));
 
                     try {
@@ -209,8 +208,7 @@ public class Otp extends AppCompatActivity implements View.OnClickListener {
                 @Override
                 public void onResponse(String s) {
                     try {
-                        JSONObject obj = null;
-                        obj = new JSONObject(s);
+                        JSONObject obj = new JSONObject(s);
 
                         sessionManager.createLoginSession(mName, mEmail, mUid, obj.getJSONObject("data").getString("mobileNumber"), obj.getJSONObject("data").getString("countryCode"));
                         try {

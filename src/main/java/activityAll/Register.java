@@ -223,8 +223,7 @@ public class Register extends AppCompatActivity implements View.OnClickListener 
                     @Override
                     public void onResponse(String s) {
                         try {
-                            JSONObject obj = null;
-                            obj = new JSONObject(s);
+                            JSONObject obj = new JSONObject(s);
                             sessionManager.setOTP(obj.getJSONObject("data").getString("otp"));
 
                             sUid = obj.getJSONObject("data").getString("userId");
