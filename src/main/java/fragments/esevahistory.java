@@ -43,17 +43,17 @@ public class esevahistory extends AppCompatActivity {
 
         listView = (ListView) findViewById(R.id.historylistview);
 
-        JSONObject url = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            url.put("userId", sessionManager.getUID());
-            url.put("languageId", sessionManager.getLanguageID());
-            url.put("platform", "2");
+            params.put("userId", sessionManager.getUID());
+            params.put("languageId", sessionManager.getLanguageID());
+            params.put("platform", "2");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Log.d("====", "post_dict====" + url.toString());
+        Log.d("====", "post_dict====" + params.toString());
 
-        new PostDataTOServer(esevahistory.this, url.toString(), "https://portal.example/webservices/esevaHistory") {
+        new PostDataTOServer(esevahistory.this, params.toString(), "https://portal.example/webservices/esevaHistory") {
             @Override
             public void onResponse(String response) {
                 try {
