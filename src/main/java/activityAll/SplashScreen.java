@@ -142,11 +142,11 @@ public class SplashScreen extends AppCompatActivity {
         if (intent != null && intent.getExtras() != null && intent.getExtras().containsKey("name")) {
 
 
-            String pass = getIntent().getStringExtra("name");
+            String name = getIntent().getStringExtra("name");
             Log.d("==regid", "checkone1=====checkone");
 
             Intent i = new Intent(this, LoaderScreen.class);
-            i.putExtra("name", pass);
+            i.putExtra("name", name);
             startActivity(i);
             overridePendingTransition(R.anim.slidein, R.anim.slideout);
             finish();
