@@ -92,7 +92,7 @@ public class SplashScreen extends AppCompatActivity {
         }
 
         if (globalArrayList == null) {
-            globalArrayList = globalArrayList.getInstance();
+            globalArrayList = GlobalArrayList.getInstance();
         }
         /*Locale method class for converting language */
         LocaleUtil.setLocale(this);
@@ -194,8 +194,7 @@ public class SplashScreen extends AppCompatActivity {
             return null;
         }
 
-        String myJsonString = json.toString();
-        sessionManager.setmsg("" + myJsonString);
+        sessionManager.setmsg(json);
 
         return json;
 
