@@ -92,7 +92,7 @@ public class SplashScreen extends AppCompatActivity {
         }
 
         if (globalArrayList == null) {
-            globalArrayList = globalArrayList.getInstance();
+            globalArrayList = GlobalArrayList.getInstance();
         }
         /*Locale method class for converting language */
         LocaleUtil.setLocale(this);
@@ -142,11 +142,11 @@ public class SplashScreen extends AppCompatActivity {
         if (intent != null && intent.getExtras() != null && intent.getExtras().containsKey("name")) {
 
 
-            String pass = getIntent().getStringExtra("name");
+            String name = getIntent().getStringExtra("name");
             Log.d("==regid", "checkone1=====checkone");
 
             Intent i = new Intent(this, LoaderScreen.class);
-            i.putExtra("name", pass);
+            i.putExtra("name", name);
             startActivity(i);
             overridePendingTransition(R.anim.slidein, R.anim.slideout);
             finish();
@@ -194,8 +194,7 @@ public class SplashScreen extends AppCompatActivity {
             return null;
         }
 
-        String myJsonString = json.toString();
-        sessionManager.setmsg("" + myJsonString);
+        sessionManager.setmsg(json);
 
         return json;
 

@@ -42,7 +42,7 @@ public class UpdateMobile extends AppCompatActivity implements View.OnClickListe
      * The Inputvalidatorhelper.
      */
     private InputValidatorHelper inputValidatorHelper;
-    String validCountryCode, sCountryCode, CountryZipCode;
+    String validCountryCode, sCountryCode, simDialCode;
     /**
      * The Sessionmanager.
      */
@@ -65,13 +65,13 @@ public class UpdateMobile extends AppCompatActivity implements View.OnClickListe
         t.send(new HitBuilders.AppViewBuilder().build());
         LayoutInflater inflater = getLayoutInflater();
         TelephonyManager manager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-        String sCountryCode = manager.getSimCountryIso().toUpperCase();
-        String[] arrContryCode = this.getResources().getStringArray(R.array.CountryCodes);
-        for (int i = 0; i < arrContryCode.length; i++) {
-            String[] arrDriverCountry = arrContryCode[i].split(",");
+        String simRegion = manager.getSimCountryIso().toUpperCase();
+        String[] countryCodes = this.getResources().getStringArray(R.array.CountryCodes);
+        for (int i = 0; i < countryCodes.length; i++) {
+            String[] codeAndRegion = countryCodes[i].split(",");
             // getting the country code
-            if (arrDriverCountry[1].trim().equals(sCountryCode.trim())) {
-                CountryZipCode = arrDriverCountry[0];
+            if (codeAndRegion[1].trim().equals(simRegion.trim())) {
+                simDialCode = codeAndRegion[0];
                 break;
             }
         }
@@ -83,8 +83,8 @@ public class UpdateMobile extends AppCompatActivity implements View.OnClickListe
         mPhone = (EditText) findViewById(R.id.otp_txt);
         btn_update = (Button) findViewById(R.id.btn_otp);
         CountryCode = (EditText) findViewById(R.id.country_code);
-        if (CountryZipCode != null && !CountryZipCode.isEmpty()) {
-            CountryCode.setText("+" + CountryZipCode);
+        if (simDialCode != null && !simDialCode.isEmpty()) {
+            CountryCode.setText("+" + simDialCode);
         }
         else{
             CountryCode.setText("");
@@ -98,10 +98,10 @@ public class UpdateMobile extends AppCompatActivity implements View.OnClickListe
         }
         mPhone.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 ToastMessages.hideSoftKeyboard(UpdateMobile.this);
                 boolean handled = false;
-                if (i == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (NetworkUtil.getConnectivityStatus(UpdateMobile.this)) {
 
                         onUpdateMobile();
@@ -166,9 +166,9 @@ public class UpdateMobile extends AppCompatActivity implements View.OnClickListe
                         @Override
                         public void onResponse(String response) {
                             try {
-                                JSONObject jk = new JSONObject(response);
+                                JSONObject reply = new JSONObject(response);
                                 sessionManager.setPhone(mPhone.getText().toString().trim());
-                                try {ToastMessages.getToast(UpdateMobile.this, layout, obj.getString(jk.getString("message")));
+                                try {ToastMessages.getToast(UpdateMobile.this, layout, obj.getString(reply.getString("message")));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
