@@ -9,10 +9,10 @@ public class DisplayTime  implements Serializable {
 	/**
 	 * Literal "null" strings and null both become "", so getters never return null.
 	 */
-	public DisplayTime(String newStartDate,String newDue_date) {
+	public DisplayTime(String newStartDate,String newEndDate) {
 		
 		this.startDate = checkBlank(newStartDate);
-		this.endDate = checkBlank(newDue_date);
+		this.endDate = checkBlank(newEndDate);
 		
 	}
 	private String checkBlank(String value){

@@ -9,10 +9,10 @@ public class Displaydates  implements Serializable {
 	/**
 	 * Same rule as DisplayTime: null or the text "null" becomes an empty string.
 	 */
-	public Displaydates(String sament, String vishwas) {
+	public Displaydates(String startDate, String endDate) {
 		
-		this.startDate = checkBlank(sament);
-		this.endDate = checkBlank(vishwas);
+		this.startDate = checkBlank(startDate);
+		this.endDate = checkBlank(endDate);
 		
 	}
 	private String checkBlank(String value){
