@@ -9,11 +9,11 @@ public class LangaugeGetSet  implements Serializable {
 	/**
 	 * Each field is normalized so getters return "" rather than null.
 	 */
-	public LangaugeGetSet(String langid2, String langname2, String updatecount2) {
+	public LangaugeGetSet(String langid, String langname, String updatecount) {
 		
-		this.langid = checkBlank(langid2);
-		this.langname = checkBlank(langname2);
-		this.updatecount = checkBlank(updatecount2);
+		this.langid = checkBlank(langid);
+		this.langname = checkBlank(langname);
+		this.updatecount = checkBlank(updatecount);
 		
 	}
 	private String checkBlank(String value){
