@@ -11,8 +11,8 @@ public class Databasecomman {
 	public  Activity context;
    public  DBHelper db;
    public  boolean checkcursor;
-   public Databasecomman(Activity context2) {
-		this.context=context2;
+   public Databasecomman(Activity context) {
+		this.context=context;
 		// db is always null here in a fresh instance, so the shared DBHelper is always fetched.
 		if(db==null)
 			db=	DBHelper.getInstance(context);
@@ -30,11 +30,8 @@ public class Databasecomman {
 			checkcursor=false;
         return checkcursor;
 			}
-	/**
-	 * Despite the parameter name, the value is matched against categoryId.
-	 */
-	public Cursor CategoryListing(String status){
-		Cursor cursor=db.select("CATEGORYLANGAUGE", null, "categoryId=? ", new String[]{status}, null, null, null);
+	public Cursor CategoryListing(String categoryId){
+		Cursor cursor=db.select("CATEGORYLANGAUGE", null, "categoryId=? ", new String[]{categoryId}, null, null, null);
 		return cursor;
 	}
 	public Cursor ArticalListing(){
@@ -51,16 +48,16 @@ public class Databasecomman {
 		Cursor cursor=db.select("CATEGORYLANGAUGE", null, "langaugeId=? ", new String[]{lid},null,null, " time  DESC ");
 		return cursor;
 	}
-	public Cursor InsertCatgeoryMainScreen(String id){
-		Cursor cursor=db.select("CATEGORYLANGAUGE", null, "categoryName=? ", new String[]{id}, null, null, null);
+	public Cursor InsertCatgeoryMainScreen(String categoryName){
+		Cursor cursor=db.select("CATEGORYLANGAUGE", null, "categoryName=? ", new String[]{categoryName}, null, null, null);
 		return cursor;
 	}
-	public Cursor GetALLCategoryMainScreen(String id){
-		Cursor cursor=db.select("CATEGORYLANGAUGE", null, "langaugeId=? ", new String[]{id}, null, null, null);
+	public Cursor GetALLCategoryMainScreen(String langid){
+		Cursor cursor=db.select("CATEGORYLANGAUGE", null, "langaugeId=? ", new String[]{langid}, null, null, null);
 		return cursor;
 	}
-	public Cursor InsertArticalMainScreen(String articalListings){
-		Cursor cursor1 = db.select("ARTICAL_NEW", null, "langid=? ", new String[]{articalListings.toString()}, null, null, null);
+	public Cursor InsertArticalMainScreen(String langid){
+		Cursor cursor1 = db.select("ARTICAL_NEW", null, "langid=? ", new String[]{langid}, null, null, null);
 		return cursor1;
 	}
 	public Cursor GetALLArticalMainScreen(String langid){
