@@ -13,11 +13,10 @@ import java.util.HashMap;
 public class SessionManager {
     public SessionManager(Context context){
         this._context = context;
-        // PRIVATE_MODE is 0, the value of Context.MODE_PRIVATE, so only this app can read the
-        // file.
-        pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        // Private mode: only this app can read the files.
+        pref = _context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
-        pref1 = _context.getSharedPreferences(PREF_NAME1, PRIVATE_MODE);
+        pref1 = _context.getSharedPreferences(PREF_NAME1, Context.MODE_PRIVATE);
         editor1 = pref1.edit();
     }
 
@@ -50,9 +49,6 @@ public class SessionManager {
     public  static ArrayList<Artical_List_Get> artlist1;
     // Context
     Context _context;
-
-    // Shared preferences mode
-    int PRIVATE_MODE = 0;
 
     private static final String PREF_NAME1 = "TempleConnect1";
     // Shared Preferences
