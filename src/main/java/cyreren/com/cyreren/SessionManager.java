@@ -64,7 +64,7 @@ public class SessionManager {
      * Marks the user logged in and stores the profile fields in one commit, so the flag and the
      * fields land together or not at all.
      */
-    public void createLoginSession(String name,  String email, String id, String phone, String counter_code){
+    public void createLoginSession(String name,  String email, String id, String phone, String countryCode){
         // Storing login value as TRUE
         editor.putBoolean(IS_LOGIN, true);
 
@@ -81,7 +81,7 @@ public class SessionManager {
         editor.putString(KEY_PHONE,phone);
 
         //Storing getCountryCode
-        editor.putString(KEY_COUNTRYCODE,counter_code);
+        editor.putString(KEY_COUNTRYCODE,countryCode);
         // commit changes
         editor.commit();
     }
@@ -117,8 +117,8 @@ public class SessionManager {
         editor.commit();
 
     }
-    public void setDeviceID(String Key) {
-        editor.putString(KEY_DEVICEID,Key);
+    public void setDeviceID(String deviceId) {
+        editor.putString(KEY_DEVICEID,deviceId);
         editor.commit();
     }
     public String getDeviceID() {
