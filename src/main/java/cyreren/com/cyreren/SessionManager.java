@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Wraps two preference files: "CyreRen" holds login and user data, "CyreRen1" holds
+ * Wraps two preference files: "CyreRen" holds login and user data, "TempleConnect1" holds
  * language, category, message and tutorial state, and logoutUser clears only the first.
  */
 public class SessionManager {
@@ -109,7 +109,7 @@ public class SessionManager {
     }
     /**
      * Clears every key in "CyreRen", including device id, OTP, saved mobile number and
-     * counters, but nothing in "CyreRen1", so language and category choices survive logout.
+     * counters, but nothing in "TempleConnect1", so language and category choices survive logout.
      */
     public void logoutUser(){
         // Clearing all data from Shared Preferences
