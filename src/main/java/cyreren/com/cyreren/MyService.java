@@ -7,6 +7,7 @@ import SelvoTec.HashMapClass.Cusrorclass;
 import SelvoTec.HashMapClass.GlobalArrayList;
 import SelvoTec.HashMapClass.KeyValueClass;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.IntentService;
 import android.app.Notification;
@@ -290,7 +291,7 @@ public class MyService extends IntentService {
 			cat(intent);
 		}
 		String resultTxt = intent.getStringExtra("foo");
-		int resultCode = -1;
+		int resultCode = Activity.RESULT_OK;
 		Intent in = new Intent(ACTION);
 		in.putExtra("resultCode", resultCode);
 		in.putExtra("resultValue", "My Result Value. Passed in: " + resultTxt);
