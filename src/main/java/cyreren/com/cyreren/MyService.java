@@ -97,13 +97,12 @@ public class MyService extends IntentService {
 			response = ServerData("https://www.backend-host.example/webservices/articleListingAscending290816",post_dict.toString());
 			if(response != null)
 			{
-			String resultValue	=	response;
 			count=0;
 			newStart_int=0;
 			try 
 			{
-				Log.d("===resultValue==", "==--0012--"+resultValue);
-				JSONObject jsonResult = new JSONObject(resultValue);
+				Log.d("===resultValue==", "==--0012--"+response);
+				JSONObject jsonResult = new JSONObject(response);
 				JSONObject jsonObject = jsonResult.getJSONObject("data");
 				 String newStart = jsonObject.getString("newStart");
 				 jsonObject.getString("newEnd");
