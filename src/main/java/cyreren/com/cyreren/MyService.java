@@ -217,7 +217,7 @@ public class MyService extends IntentService {
 								cValues.put("likeCount", likeCount);
 								cValues.put("allikecount", likeCount);
 								cValues.put("userid", sessionManager.getUID());
-								SQLiteDatabase database=openOrCreateDatabase("CyreRen",SQLiteDatabase.OPEN_READWRITE, null);
+								SQLiteDatabase database=openOrCreateDatabase("CyreRen",MODE_PRIVATE, null);
 							    Cursor cursor=	database.rawQuery("select * from LIKE_TABLE where articleId =? and userid =? ",new String[]{articleId,sessionManager.getUID()});
 							    if(cursor.getCount() > 0)
 								 {
@@ -232,7 +232,7 @@ public class MyService extends IntentService {
 							{
 								cValuesNewlogout.put("allikecount", likeCount);
 								cValuesNewlogout.put("articleId", articleId);
-								SQLiteDatabase database=openOrCreateDatabase("CyreRen",SQLiteDatabase.OPEN_READWRITE, null);
+								SQLiteDatabase database=openOrCreateDatabase("CyreRen",MODE_PRIVATE, null);
 								Cursor cursor	=	database.rawQuery("select * from LIKE_TABLE_LOGOUT where  articleId = ?", new String[]{articleId});
 								 if(cursor.getCount()>0)
 								 {
@@ -389,7 +389,7 @@ public class MyService extends IntentService {
 			{
 				// No server response: load categories from the local database
 				ArrayList<Catagories> listCatagories = new ArrayList<Catagories>();
-				SQLiteDatabase db1=openOrCreateDatabase("CyreRen",SQLiteDatabase.OPEN_READWRITE, null);
+				SQLiteDatabase db1=openOrCreateDatabase("CyreRen",MODE_PRIVATE, null);
 				Cursor cursor = db1.rawQuery("select * from CATEGORYLANGAUGE where langaugeId = "+sessionManager.getLanguageID()+" order by ABS(sortNumber) asc", null);
 				try {
 					
@@ -441,7 +441,7 @@ public class MyService extends IntentService {
 					{
 						Log.d("-1", "===--1---"+"inside -1");	
 						ArrayList<Catagories> listCatagories = new ArrayList<Catagories>();
-						SQLiteDatabase db1=openOrCreateDatabase("CyreRen",SQLiteDatabase.OPEN_READWRITE, null);
+						SQLiteDatabase db1=openOrCreateDatabase("CyreRen",MODE_PRIVATE, null);
 						Cursor	cursor = db1.rawQuery("select * from CATEGORYLANGAUGE where langaugeId = "+sessionManager.getLanguageID()+" order by ABS(sortNumber) asc", null);
 						try {
 							
@@ -493,7 +493,7 @@ public class MyService extends IntentService {
 								new String[] {sessionManager.getLanguageID(),0+""});
 							insertdbcat(response_cat);
 							ArrayList<Catagories> listCatagories = new ArrayList<Catagories>();
-							SQLiteDatabase db1=openOrCreateDatabase("CyreRen",SQLiteDatabase.OPEN_READWRITE, null);
+							SQLiteDatabase db1=openOrCreateDatabase("CyreRen",MODE_PRIVATE, null);
 							Cursor cursor = db1.rawQuery("select * from CATEGORYLANGAUGE where langaugeId = "+sessionManager.getLanguageID()+" order by ABS(sortNumber) asc", null);
 							try {
 								
