@@ -115,7 +115,7 @@ public class Layout_Fragment extends Fragment {
 		String articallinktype = artical2.get(position).getlinkType();
 		String articalcategoryid = artical2.get(position).getcategoryId();
 		String articaluodatecount = artical2.get(position).getartUpdateCount();
-		Layout_Fragment test1 = new Layout_Fragment();
+		Layout_Fragment fragment = new Layout_Fragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt(ARTICAL_POSITION, position);
 		bundle.putString(ARTICAL_IMAGE, articalimage1);
@@ -137,8 +137,8 @@ public class Layout_Fragment extends Fragment {
 		bundle.putInt(ARTICAL_ARRAYSIZE, artical2.size());
 		// The whole row, for the fields that have no key of their own.
 		bundle.putSerializable(ARTICAL_ROW, artical2.get(position));
-		test1.setArguments(bundle);
-		return test1;
+		fragment.setArguments(bundle);
+		return fragment;
 		
 	}
 
