@@ -542,7 +542,7 @@ public class Layout_Fragment extends Fragment {
 		int position = getArguments().getInt("andi");
 	}
 
-	public static void myfun_(Context c) {
+	public static void setActivityContext(Context c) {
 
 		context1 = c;
 

@@ -1253,7 +1253,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         LocaleUtil.setLocale(this);
 
 
-        Layout_Fragment.myfun_(this);
+        Layout_Fragment.setActivityContext(this);
         Layout_Fragment.getInstance().setListener(this);
 
         verticalViewPager.myfun(this);
