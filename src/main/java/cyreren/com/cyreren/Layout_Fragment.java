@@ -70,8 +70,7 @@ public class Layout_Fragment extends Fragment {
 	}  
 
 	/**
-	 * Bundle keys; newInstance and onCreateView must use the same constants, and onActivityCreated
-	 * reads the literal "andi" and "andi15" values directly.
+	 * Bundle keys; newInstance, onCreateView and onActivityCreated must use the same constants.
 	 */
 	private final static String ARTICAL_POSITION = "andi";
 	private final static String ARTICAL_IMAGE = "andi2";
@@ -538,8 +537,8 @@ public class Layout_Fragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 
 		// Locals shadow the fields and are not used after being read.
-		int ArrySize = getArguments().getInt("andi15");
-		int position = getArguments().getInt("andi");
+		int ArrySize = getArguments().getInt(ARTICAL_ARRAYSIZE);
+		int position = getArguments().getInt(ARTICAL_POSITION);
 	}
 
 	public static void setActivityContext(Context c) {
