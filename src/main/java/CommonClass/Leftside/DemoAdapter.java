@@ -17,7 +17,7 @@ import cyreren.com.cyreren.ViewGroupAdapter;
 
 /**
  * The category chips of the left panel: each shows the name in tag_text and keeps the id in the
- * hidden tag_count1. Shows at most ViewGroupAdapter.i of them (set by more / less).
+ * hidden tag_count1. Shows at most ViewGroupAdapter.visibleChips of them (set by more / less).
  */
 public class DemoAdapter extends RecyclerView.Adapter<DemoAdapter.ViewHolder> {
 
@@ -54,6 +54,6 @@ public class DemoAdapter extends RecyclerView.Adapter<DemoAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return Math.min(ViewGroupAdapter.i, catagories.size());
+        return Math.min(ViewGroupAdapter.visibleChips, catagories.size());
     }
 }

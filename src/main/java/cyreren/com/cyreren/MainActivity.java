@@ -449,13 +449,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // With more than 5 categories the adapter shows 6 rows plus the "More"
                         // control; otherwise it shows all of them and both toggles stay hidden.
                         if (GlobalArrayList.getCatgeoryList().size() > 5) {
-                            ViewGroupAdapter.i = 6;
+                            ViewGroupAdapter.visibleChips = 6;
                             morebtn.setVisibility(View.VISIBLE);
                             add.setVisibility(View.VISIBLE);
                             lessbtn.setVisibility(View.GONE);
                             minus.setVisibility(View.GONE);
                         } else {
-                            ViewGroupAdapter.i = GlobalArrayList.getCatgeoryList().size();
+                            ViewGroupAdapter.visibleChips = GlobalArrayList.getCatgeoryList().size();
                             morebtn.setVisibility(View.GONE);
                             add.setVisibility(View.GONE);
                             lessbtn.setVisibility(View.GONE);
@@ -1273,13 +1273,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Example: 9 categories show 6, then all 9 after tapping more. With 5 or fewer, all are
         // shown and no toggle appears.
         if (GlobalArrayList.getCatgeoryList().size() > 5) {
-            ViewGroupAdapter.i = 6;
+            ViewGroupAdapter.visibleChips = 6;
             morebtn.setVisibility(View.VISIBLE);
             add.setVisibility(View.VISIBLE);
             lessbtn.setVisibility(View.GONE);
             minus.setVisibility(View.GONE);
         } else {
-            ViewGroupAdapter.i = GlobalArrayList.getCatgeoryList().size();
+            ViewGroupAdapter.visibleChips = GlobalArrayList.getCatgeoryList().size();
             morebtn.setVisibility(View.GONE);
             add.setVisibility(View.GONE);
             lessbtn.setVisibility(View.GONE);
@@ -1318,7 +1318,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 view.setVisibility(View.GONE);
                 // Collapsing goes back to 6 visible categories. The left list is then rebuilt in
                 // the background so the new count takes effect.
-                ViewGroupAdapter.i = 6;
+                ViewGroupAdapter.visibleChips = 6;
                 lessbtn.setVisibility(View.GONE);
                 minus.setVisibility(View.GONE);
                 morebtn.setVisibility(View.VISIBLE);
@@ -1336,7 +1336,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 lessbtn.setVisibility(View.VISIBLE);
                 minus.setVisibility(View.VISIBLE);
                 // Expanding shows every category. The left panel view1 is made visible first.
-                ViewGroupAdapter.i = GlobalArrayList.getCatgeoryList().size();
+                ViewGroupAdapter.visibleChips = GlobalArrayList.getCatgeoryList().size();
                 new LeftViewGroup(MainActivity.this).execute();
             }
         });

@@ -1,8 +1,8 @@
 package cyreren.com.cyreren;
 
 /**
- * The left panel's category chips: i is how many show, 6 until "more" shows them all.
+ * The left panel's category chips: visibleChips is how many show, 6 until "more" shows them all.
  */
 public class ViewGroupAdapter {
-    public static int i = 6;
+    public static int visibleChips = 6;
 }
