@@ -15,10 +15,10 @@ import java.util.Locale;
  */
 public class FrameAdapter extends FragmentStatePagerAdapter {
 	View v;
-	public FrameAdapter(Activity context, ArrayList<Artical_List_Get> artical2,
+	public FrameAdapter(Activity context, ArrayList<Artical_List_Get> articles,
 			FragmentManager fm) {
 		super(fm);
-		artical = artical2;
+		artical = articles;
 		contexts = context;
 
 	}
@@ -47,8 +47,8 @@ public class FrameAdapter extends FragmentStatePagerAdapter {
 	/**
 	 * Replaces the backing list; getItemPosition forces every page to be rebuilt.
 	 */
-	public void update(ArrayList<Artical_List_Get> artical22) {
-		artical = artical22;
+	public void update(ArrayList<Artical_List_Get> articles) {
+		artical = articles;
 		notifyDataSetChanged();
 
 	}
