@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 /**
  * Pager over articles; each page is built fresh from the list position.
@@ -39,8 +38,7 @@ public class FrameAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public CharSequence getPageTitle(int position) {
-		Locale l = Locale.getDefault();
-		// No page titles are shown; the locale lookup has no effect.
+		// No page titles are shown.
 		return null;
 	}
 
