@@ -28,9 +28,9 @@ public class TaxListAdapter extends BaseAdapter {
     public SessionManager sessionManager;
     final List<TaxList> taxList;
 
-    public TaxListAdapter(Activity context, List<TaxList> bookList) {
+    public TaxListAdapter(Activity context, List<TaxList> taxList) {
         this.context = context;
-        this.taxList = bookList;
+        this.taxList = taxList;
         rnd = new Random();
         sessionManager = new SessionManager(context);
         inflater = (LayoutInflater) context
