@@ -25,11 +25,11 @@ public class PoojaReceptAdapter extends BaseAdapter
 	public int[] imageId;
 	public SessionManager sessionManager;
 
-	public PoojaReceptAdapter(Activity context, List<TransHistoryList> booklist2)
+	public PoojaReceptAdapter(Activity context, List<TransHistoryList> transcationList)
 	{
 		super();
 		this.context = context;
-		this.transcationList=booklist2;
+		this.transcationList=transcationList;
 		this.rnd = new Random();
 		sessionManager=new SessionManager(context);
 		PoojaReceptAdapter.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -43,15 +43,15 @@ public class PoojaReceptAdapter extends BaseAdapter
 	}
 
 	@Override
-	public Object getItem(int arg0)
+	public Object getItem(int position)
 	{
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public long getItemId(int arg0)
+	public long getItemId(int position)
 	{
-		return arg0;
+		return position;
 	}
 
 	public class Holder
@@ -62,7 +62,7 @@ public class PoojaReceptAdapter extends BaseAdapter
 	}
 
 	@Override
-	public View getView(int position, View convertView , ViewGroup query_viewgroup)
+	public View getView(int position, View convertView , ViewGroup parent)
 	{
 		Holder holder=new Holder();
 		View rowView = convertView;
