@@ -206,11 +206,11 @@ class OptionscreenEffects extends Dialog implements View.OnClickListener {
         }
     }
 
-    private class YourAsyncTask extends AsyncTask<Void, Void, Void> {
+    private class LoadAdapterTask extends AsyncTask<Void, Void, Void> {
         public Context context;
         OptionscreenAdapter adapter;
 
-        YourAsyncTask(Context context){
+        LoadAdapterTask(Context context){
             this.context=context;
         }
         @Override
