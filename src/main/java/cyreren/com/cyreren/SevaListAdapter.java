@@ -1,7 +1,6 @@
 package cyreren.com.cyreren;
 
 import Pojo.esevamodels.EsevaHistory;
-import Pojo.esevamodels.TransHistoryList;
 
 import android.app.Activity;
 import android.content.Context;
@@ -91,7 +90,7 @@ public class SevaListAdapter extends BaseAdapter {
         holder.date.setText(booklist.get(position).getTranstionDate()+"");
         // Shows the temple of the first TransHistoryList entry only; an empty list throws
         // IndexOutOfBoundsException here.
-        holder.tenpleName.setText(((TransHistoryList) booklist.get(position).getTransHistoryLists().get(0)).getTemple());
+        holder.tenpleName.setText(booklist.get(position).getTransHistoryLists().get(0).getTemple());
         // Only the exact lowercase string "success" counts as successful; anything else, including
         // null (which becomes "null"), shows Failure.
         if (String.valueOf(booklist.get(position).getTranstionStatus()).equals("success")) {
