@@ -59,7 +59,6 @@ public class PaymentRecept extends AppCompatActivity
 
 		TextView date=(TextView)lh.findViewById(R.id.date);
 		date.setText(booklist.get(pos).getTranstionDate());
-		String day=booklist.get(pos).getTranstionDate();
 
 		TextView templename=(TextView)lh.findViewById(R.id.templename);
 		templename.setText(booklist.get(pos).getTransHistoryLists().get(0).getTemple());
