@@ -150,11 +150,11 @@ public class Constants {
     /**
      * A transparent window background lets the screen behind show through during the reveal.
      */
-    public static void addTransparency_left(ViewGroupeffect activity) {
-        activity.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    public static void addTransparency_left(ViewGroupeffect dialog) {
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    public static void addTransparency_right(OptionscreenEffects activity) {
-        activity.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    public static void addTransparency_right(OptionscreenEffects dialog) {
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }
