@@ -5,10 +5,10 @@ package cyreren.com.cyreren;
  */
 public interface CallbackListner {
     /** Shows the given fragment (Change_Password, Update_Profile). */
-    void onOptionCallback(Object fra);
+    void onOptionCallback(Object fragment);
 
     /** The screen named by the tag has finished its job. */
-    void onSuccesCall(Object fra);
+    void onSuccesCall(Object tag);
 
     void onRefresh(Object s);
 }
