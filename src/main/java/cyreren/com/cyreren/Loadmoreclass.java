@@ -74,12 +74,12 @@ public class Loadmoreclass {
 			public void onResponse(String response) {
 				try {
 					JSONObject object = new JSONObject(response);
-					JSONObject object1=object.getJSONObject("data");
-					String newStart=object1.getString("newStart");
+					JSONObject data=object.getJSONObject("data");
+					String newStart=data.getString("newStart");
 					// "-1" means no further articles; the list is left untouched in that case.
 					if(!newStart.equals("-1"))
 					{
-						JSONArray array=object1.getJSONArray("articles");
+						JSONArray array=data.getJSONArray("articles");
 						// The shared list is replaced by the fetched articles only when the server
 						// returns at least one article.
 						if(array.length() > 0)
