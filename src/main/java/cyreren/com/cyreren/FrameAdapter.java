@@ -8,17 +8,16 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 /**
  * Pager over articles; each page is built fresh from the list position.
  */
 public class FrameAdapter extends FragmentStatePagerAdapter {
 	View v;
-	public FrameAdapter(Activity context, ArrayList<Artical_List_Get> artical2,
+	public FrameAdapter(Activity context, ArrayList<Artical_List_Get> articles,
 			FragmentManager fm) {
 		super(fm);
-		artical = artical2;
+		artical = articles;
 		contexts = context;
 
 	}
@@ -39,16 +38,15 @@ public class FrameAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public CharSequence getPageTitle(int position) {
-		Locale l = Locale.getDefault();
-		// No page titles are shown; the locale lookup has no effect.
+		// No page titles are shown.
 		return null;
 	}
 
 	/**
 	 * Replaces the backing list; getItemPosition forces every page to be rebuilt.
 	 */
-	public void update(ArrayList<Artical_List_Get> artical22) {
-		artical = artical22;
+	public void update(ArrayList<Artical_List_Get> articles) {
+		artical = articles;
 		notifyDataSetChanged();
 
 	}

@@ -70,8 +70,7 @@ public class Layout_Fragment extends Fragment {
 	}  
 
 	/**
-	 * Bundle keys; newInstance and onCreateView must use the same constants, and onActivityCreated
-	 * reads the literal "andi" and "andi15" values directly.
+	 * Bundle keys; newInstance, onCreateView and onActivityCreated must use the same constants.
 	 */
 	private final static String ARTICAL_POSITION = "andi";
 	private final static String ARTICAL_IMAGE = "andi2";
@@ -115,7 +114,7 @@ public class Layout_Fragment extends Fragment {
 		String articallinktype = artical2.get(position).getlinkType();
 		String articalcategoryid = artical2.get(position).getcategoryId();
 		String articaluodatecount = artical2.get(position).getartUpdateCount();
-		Layout_Fragment test1 = new Layout_Fragment();
+		Layout_Fragment fragment = new Layout_Fragment();
 		Bundle bundle = new Bundle();
 		bundle.putInt(ARTICAL_POSITION, position);
 		bundle.putString(ARTICAL_IMAGE, articalimage1);
@@ -137,8 +136,8 @@ public class Layout_Fragment extends Fragment {
 		bundle.putInt(ARTICAL_ARRAYSIZE, artical2.size());
 		// The whole row, for the fields that have no key of their own.
 		bundle.putSerializable(ARTICAL_ROW, artical2.get(position));
-		test1.setArguments(bundle);
-		return test1;
+		fragment.setArguments(bundle);
+		return fragment;
 		
 	}
 
@@ -538,11 +537,11 @@ public class Layout_Fragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 
 		// Locals shadow the fields and are not used after being read.
-		int ArrySize = getArguments().getInt("andi15");
-		int position = getArguments().getInt("andi");
+		int ArrySize = getArguments().getInt(ARTICAL_ARRAYSIZE);
+		int position = getArguments().getInt(ARTICAL_POSITION);
 	}
 
-	public static void myfun_(Context c) {
+	public static void setActivityContext(Context c) {
 
 		context1 = c;
 

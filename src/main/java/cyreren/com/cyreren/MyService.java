@@ -7,6 +7,7 @@ import SelvoTec.HashMapClass.Cusrorclass;
 import SelvoTec.HashMapClass.GlobalArrayList;
 import SelvoTec.HashMapClass.KeyValueClass;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.IntentService;
 import android.app.Notification;
@@ -96,13 +97,12 @@ public class MyService extends IntentService {
 			response = ServerData("https://www.backend-host.example/webservices/articleListingAscending290816",post_dict.toString());
 			if(response != null)
 			{
-			String resultValue	=	response;
 			count=0;
 			newStart_int=0;
 			try 
 			{
-				Log.d("===resultValue==", "==--0012--"+resultValue);
-				JSONObject jsonResult = new JSONObject(resultValue);
+				Log.d("===resultValue==", "==--0012--"+response);
+				JSONObject jsonResult = new JSONObject(response);
 				JSONObject jsonObject = jsonResult.getJSONObject("data");
 				 String newStart = jsonObject.getString("newStart");
 				 jsonObject.getString("newEnd");
@@ -217,7 +217,7 @@ public class MyService extends IntentService {
 								cValues.put("likeCount", likeCount);
 								cValues.put("allikecount", likeCount);
 								cValues.put("userid", sessionManager.getUID());
-								SQLiteDatabase database=openOrCreateDatabase("CyreRen",SQLiteDatabase.OPEN_READWRITE, null);
+								SQLiteDatabase database=openOrCreateDatabase("CyreRen",MODE_PRIVATE, null);
 							    Cursor cursor=	database.rawQuery("select * from LIKE_TABLE where articleId =? and userid =? ",new String[]{articleId,sessionManager.getUID()});
 							    if(cursor.getCount() > 0)
 								 {
@@ -232,7 +232,7 @@ public class MyService extends IntentService {
 							{
 								cValuesNewlogout.put("allikecount", likeCount);
 								cValuesNewlogout.put("articleId", articleId);
-								SQLiteDatabase database=openOrCreateDatabase("CyreRen",SQLiteDatabase.OPEN_READWRITE, null);
+								SQLiteDatabase database=openOrCreateDatabase("CyreRen",MODE_PRIVATE, null);
 								Cursor cursor	=	database.rawQuery("select * from LIKE_TABLE_LOGOUT where  articleId = ?", new String[]{articleId});
 								 if(cursor.getCount()>0)
 								 {
@@ -290,7 +290,7 @@ public class MyService extends IntentService {
 			cat(intent);
 		}
 		String resultTxt = intent.getStringExtra("foo");
-		int resultCode = -1;
+		int resultCode = Activity.RESULT_OK;
 		Intent in = new Intent(ACTION);
 		in.putExtra("resultCode", resultCode);
 		in.putExtra("resultValue", "My Result Value. Passed in: " + resultTxt);
@@ -389,7 +389,7 @@ public class MyService extends IntentService {
 			{
 				// No server response: load categories from the local database
 				ArrayList<Catagories> listCatagories = new ArrayList<Catagories>();
-				SQLiteDatabase db1=openOrCreateDatabase("CyreRen",SQLiteDatabase.OPEN_READWRITE, null);
+				SQLiteDatabase db1=openOrCreateDatabase("CyreRen",MODE_PRIVATE, null);
 				Cursor cursor = db1.rawQuery("select * from CATEGORYLANGAUGE where langaugeId = "+sessionManager.getLanguageID()+" order by ABS(sortNumber) asc", null);
 				try {
 					
@@ -441,7 +441,7 @@ public class MyService extends IntentService {
 					{
 						Log.d("-1", "===--1---"+"inside -1");	
 						ArrayList<Catagories> listCatagories = new ArrayList<Catagories>();
-						SQLiteDatabase db1=openOrCreateDatabase("CyreRen",SQLiteDatabase.OPEN_READWRITE, null);
+						SQLiteDatabase db1=openOrCreateDatabase("CyreRen",MODE_PRIVATE, null);
 						Cursor	cursor = db1.rawQuery("select * from CATEGORYLANGAUGE where langaugeId = "+sessionManager.getLanguageID()+" order by ABS(sortNumber) asc", null);
 						try {
 							
@@ -493,7 +493,7 @@ public class MyService extends IntentService {
 								new String[] {sessionManager.getLanguageID(),0+""});
 							insertdbcat(response_cat);
 							ArrayList<Catagories> listCatagories = new ArrayList<Catagories>();
-							SQLiteDatabase db1=openOrCreateDatabase("CyreRen",SQLiteDatabase.OPEN_READWRITE, null);
+							SQLiteDatabase db1=openOrCreateDatabase("CyreRen",MODE_PRIVATE, null);
 							Cursor cursor = db1.rawQuery("select * from CATEGORYLANGAUGE where langaugeId = "+sessionManager.getLanguageID()+" order by ABS(sortNumber) asc", null);
 							try {
 								

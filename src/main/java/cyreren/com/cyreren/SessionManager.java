@@ -7,17 +7,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Wraps two preference files: "CyreRen" holds login and user data, "CyreRen1" holds
+ * Wraps two preference files: "CyreRen" holds login and user data, "TempleConnect1" holds
  * language, category, message and tutorial state, and logoutUser clears only the first.
  */
 public class SessionManager {
     public SessionManager(Context context){
         this._context = context;
-        // PRIVATE_MODE is 0, the value of Context.MODE_PRIVATE, so only this app can read the
-        // file.
-        pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        // Private mode: only this app can read the files.
+        pref = _context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
-        pref1 = _context.getSharedPreferences(PREF_NAME1, PRIVATE_MODE);
+        pref1 = _context.getSharedPreferences(PREF_NAME1, Context.MODE_PRIVATE);
         editor1 = pref1.edit();
     }
 
@@ -51,9 +50,6 @@ public class SessionManager {
     // Context
     Context _context;
 
-    // Shared preferences mode
-    int PRIVATE_MODE = 0;
-
     private static final String PREF_NAME1 = "TempleConnect1";
     // Shared Preferences
     SharedPreferences pref1;
@@ -68,7 +64,7 @@ public class SessionManager {
      * Marks the user logged in and stores the profile fields in one commit, so the flag and the
      * fields land together or not at all.
      */
-    public void createLoginSession(String name,  String email, String id, String phone, String counter_code){
+    public void createLoginSession(String name,  String email, String id, String phone, String countryCode){
         // Storing login value as TRUE
         editor.putBoolean(IS_LOGIN, true);
 
@@ -85,7 +81,7 @@ public class SessionManager {
         editor.putString(KEY_PHONE,phone);
 
         //Storing getCountryCode
-        editor.putString(KEY_COUNTRYCODE,counter_code);
+        editor.putString(KEY_COUNTRYCODE,countryCode);
         // commit changes
         editor.commit();
     }
@@ -113,7 +109,7 @@ public class SessionManager {
     }
     /**
      * Clears every key in "CyreRen", including device id, OTP, saved mobile number and
-     * counters, but nothing in "CyreRen1", so language and category choices survive logout.
+     * counters, but nothing in "TempleConnect1", so language and category choices survive logout.
      */
     public void logoutUser(){
         // Clearing all data from Shared Preferences
@@ -121,8 +117,8 @@ public class SessionManager {
         editor.commit();
 
     }
-    public void setDeviceID(String Key) {
-        editor.putString(KEY_DEVICEID,Key);
+    public void setDeviceID(String deviceId) {
+        editor.putString(KEY_DEVICEID,deviceId);
         editor.commit();
     }
     public String getDeviceID() {
