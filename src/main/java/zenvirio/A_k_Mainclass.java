@@ -26,7 +26,7 @@ public class A_k_Mainclass extends ViewPager {
 
     private static A_k_Mainclass mInstance;
     private static DoSomething mListener;
-    static Context context1;
+    static Context instanceContext;
     int lastpage = 0;
     boolean hidden = false;
 
@@ -40,13 +40,13 @@ public class A_k_Mainclass extends ViewPager {
         init();
     }
 
-    public static void myfun(Context contexts) {
-        context1 = contexts;
+    public static void setInstanceContext(Context context) {
+        instanceContext = context;
     }
 
     public static A_k_Mainclass getInstance() {
         if (mInstance == null) {
-            mInstance = new A_k_Mainclass(context1);
+            mInstance = new A_k_Mainclass(instanceContext);
         }
         return mInstance;
     }

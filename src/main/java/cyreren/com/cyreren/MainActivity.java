@@ -1256,7 +1256,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Layout_Fragment.myfun_(this);
         Layout_Fragment.getInstance().setListener(this);
 
-        verticalViewPager.myfun(this);
+        verticalViewPager.setInstanceContext(this);
         A_k_Mainclass.getInstance().setListener(this);
         FacebookSdk.sdkInitialize(this);
         AppEventsLogger.activateApp(this);
