@@ -15,13 +15,13 @@ import android.view.View;
 public class A_k_Mainclass extends ViewPager {
 
     public interface DoSomething {
-        void gone();
+        void keepTopBarHidden();
 
-        void first();
+        void hideTopBar();
 
-        void second();
+        void showTopBar();
 
-        void dragtop(String fralse);
+        void dragtop(String atFirstPage);
     }
 
     private static A_k_Mainclass mInstance;
@@ -65,13 +65,13 @@ public class A_k_Mainclass extends ViewPager {
                     // up shows it again.
                     if (position > lastpage) {
                         if (hidden) {
-                            mListener.gone();
+                            mListener.keepTopBarHidden();
                         } else {
-                            mListener.first();
+                            mListener.hideTopBar();
                         }
                         hidden = true;
                     } else if (position < lastpage) {
-                        mListener.second();
+                        mListener.showTopBar();
                         hidden = false;
                     }
                 }

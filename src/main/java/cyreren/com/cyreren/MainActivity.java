@@ -3060,16 +3060,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * This sets the flag to "1" and hides the bar. INVISIBLE keeps its space in the layout, while
-     * first() uses GONE and plays top_out.
+     * hideTopBar() uses GONE and plays top_out.
      */
     @Override
-    public void gone() {
+    public void keepTopBarHidden() {
         sessionManager.setflag("1");
         top.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void first() {
+    public void hideTopBar() {
         sessionManager.setflag("1");
         top.setVisibility(View.GONE);
 
@@ -3081,7 +3081,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void second() {
+    public void showTopBar() {
 
         top.setVisibility(View.VISIBLE);
 
