@@ -11,12 +11,9 @@ public class MainModel {
     List<servicesList> servicesLists;
     boolean checkbox;
 
-    /**
-     * bodyid and bodyName are stored as templeId and templeName.
-     */
-    public MainModel(String bodyid, String bodyName, List<servicesList> servicesLists) {
-        this.templeId = bodyid;
-        this.templeName = bodyName;
+    public MainModel(String templeId, String templeName, List<servicesList> servicesLists) {
+        this.templeId = templeId;
+        this.templeName = templeName;
         this.servicesLists = servicesLists;
     }
 
