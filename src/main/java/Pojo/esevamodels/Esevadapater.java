@@ -115,18 +115,18 @@ public class Esevadapater extends BaseAdapter {
      * Flips the item's checked state and stores the date on every call, even when this unchecks
      * the item.
      */
-    public void setCheckBox(int position, String time) {
-        Log.d("=====","date==="+time);
+    public void toggleCheckBox(int position, String date) {
+        Log.d("=====","date==="+date);
     servicesList listitem= mainModels.get(position);
     boolean is_selected = listitem.isCheckbox();
         listitem.setCheckbox(!is_selected);
-        listitem.setdateselected(time);
+        listitem.setdateselected(date);
         notifyDataSetChanged();
     }
     /**
      * Returns 1 when the item is checked and 2 when it is not.
      */
-    public int setCheckBoxcondition(int position) {
+    public int getCheckBoxState(int position) {
        servicesList listitem= mainModels.get(position);
         boolean is_selected = listitem.isCheckbox();
 return  is_selected?(1):(2);

@@ -1015,12 +1015,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         servicelist.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(final AdapterView<?> parent, View view, final int position, long id) {
-                if (esevadapater.setCheckBoxcondition(position) == 1) {
+                if (esevadapater.getCheckBoxState(position) == 1) {
                     // Selecting a service recomputes every tax line as a percentage of that
                     // service's amount. Example: service 100, taxes "18" and "5" give lines of
                     // 18.0 and 5.0, so tamounttemp is 23.0.
                     double doubleValue = Double.valueOf(((servicesList) parent.getAdapter().getItem(position)).getserviceAmount());
-                    esevadapater.setCheckBox(position, "1");
+                    esevadapater.toggleCheckBox(position, "1");
                     double tamounttemp = 0;
                     for (int n = 0; n < taxarrays.size(); n++) {
                         double tax1 = Double.valueOf(taxarrays.get(n).gettaxAmount());
@@ -5331,7 +5331,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 Log.d("===","datename==="+item);
 
-                esevadapater.setCheckBox(class__and_Date__Fetch, item);
+                esevadapater.toggleCheckBox(class__and_Date__Fetch, item);
 
                 alertDialog.dismiss();
 
