@@ -20,7 +20,7 @@ import cyreren.com.cyreren.R;
  */
 public class Esevadapater extends BaseAdapter {
     public Context context;
-    List<servicesList> mainModels;
+    List<servicesList> services;
 
 
     /**
@@ -32,9 +32,9 @@ public class Esevadapater extends BaseAdapter {
     public int[] imageId;
 
     public Random rnd;
-    public Esevadapater(Context context, List<servicesList> mainModels) {
+    public Esevadapater(Context context, List<servicesList> services) {
         this.context = context;
-        this.mainModels = mainModels;
+        this.services = services;
         rnd = new Random();
         inflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -45,13 +45,13 @@ public class Esevadapater extends BaseAdapter {
 
 
     public int getCount() {
-        return mainModels.size();
+        return services.size();
 
     }
 
     @Override
     public Object getItem(int position) {
-        return mainModels.get(position);
+        return services.get(position);
 
     }
 
@@ -69,7 +69,7 @@ public class Esevadapater extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         Holder holder = new Holder();
         View rowView;
-        servicesList mainModel = mainModels.get(position);
+        servicesList service = services.get(position);
 
         // Rows are recycled: a new view is inflated only when none is given, and the holder
         // travels in the view tag.
@@ -89,7 +89,7 @@ public class Esevadapater extends BaseAdapter {
         }
         // Set on every bind, so a recycled row does not keep the checked state of the item it
         // showed before.
-        if(mainModel.isCheckbox()){
+        if(service.isCheckbox()){
             holder.checkbox.setChecked(true);
         }else{
             holder.checkbox.setChecked(false);
@@ -98,16 +98,16 @@ public class Esevadapater extends BaseAdapter {
 
         // The text "1" means no date has been chosen and hides the date label; a null value here
         // throws.
-        if (mainModels.get(position).getdateselected().equals("1")) {
+        if (services.get(position).getdateselected().equals("1")) {
             holder.dateselected.setVisibility(View.GONE);
         }
         else {
             holder.dateselected.setVisibility(View.VISIBLE);
-            holder.dateselected.setText(String.valueOf(mainModels.get(position).getdateselected()));
+            holder.dateselected.setText(String.valueOf(services.get(position).getdateselected()));
         }
-        holder.serviceamount.setText(" : "+context.getResources().getString(R.string.Rs)+" "+mainModels.get(position).getserviceAmount());
-        holder.title.setText(String.valueOf(mainModels.get(position).getserviceName()));
-        holder.servicedesc.setText(String.valueOf(mainModels.get(position).getserviceDesc()));
+        holder.serviceamount.setText(" : "+context.getResources().getString(R.string.Rs)+" "+services.get(position).getserviceAmount());
+        holder.title.setText(String.valueOf(services.get(position).getserviceName()));
+        holder.servicedesc.setText(String.valueOf(services.get(position).getserviceDesc()));
         return rowView;
     }
 
@@ -117,7 +117,7 @@ public class Esevadapater extends BaseAdapter {
      */
     public void toggleCheckBox(int position, String date) {
         Log.d("=====","date==="+date);
-    servicesList listitem= mainModels.get(position);
+    servicesList listitem= services.get(position);
     boolean is_selected = listitem.isCheckbox();
         listitem.setCheckbox(!is_selected);
         listitem.setdateselected(date);
@@ -127,19 +127,19 @@ public class Esevadapater extends BaseAdapter {
      * Returns 1 when the item is checked and 2 when it is not.
      */
     public int getCheckBoxState(int position) {
-       servicesList listitem= mainModels.get(position);
+       servicesList listitem= services.get(position);
         boolean is_selected = listitem.isCheckbox();
 return  is_selected?(1):(2);
     }
     public List<servicesList> getAllData(){
-        return  mainModels;
+        return  services;
     }
     /**
      * Empties the list the caller passed in, because the adapter holds that list itself rather
      * than a copy.
      */
     public void clear(){
-        mainModels.clear();
+        services.clear();
         notifyDataSetChanged();
     }
     public class Holder {
