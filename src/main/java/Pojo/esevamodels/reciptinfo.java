@@ -8,7 +8,7 @@ import java.util.List;
 public class reciptinfo {
     String mobile;
     String date;
-    String taxid;
+    String txnid;
     String name;
     String tinfo;
     String templename;
@@ -25,12 +25,12 @@ public class reciptinfo {
     String gotra,nak,emailvar,bank_ref_no,card_no,card_type,id,dobvar;
 
     /**
-     * The order of parameters differs from the order of fields: templename comes first and taxid
+     * The order of parameters differs from the order of fields: templename comes first and txnid
      * comes before date.
      */
-    public reciptinfo(String templename, String taxid, String date, String name, String mobile, String tinfo, String ftax, String stax, String ttax, String total, String msg, List<servicesList> servicesLists, String gotra, String nak, String emailvar,String bank_ref_no,String card_no,String card_type,String id,String dobvar) {
+    public reciptinfo(String templename, String txnid, String date, String name, String mobile, String tinfo, String ftax, String stax, String ttax, String total, String msg, List<servicesList> servicesLists, String gotra, String nak, String emailvar,String bank_ref_no,String card_no,String card_type,String id,String dobvar) {
         this.templename = templename;
-        this.taxid = taxid;
+        this.txnid = txnid;
         this.date = date;
         this.name = name;
         this.mobile = mobile;
@@ -60,8 +60,8 @@ public String getdobvar(){
         return templename;
     }
 
-    public String gettaxid() {
-        return taxid;
+    public String gettxnid() {
+        return txnid;
     }
 
     public String getdate() {

@@ -5737,7 +5737,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         taxlistview.setAdapter(adapter);
 
         templename_text.setText(reciptinfos.get(0).gettemplename());
-        taxid_text.setText("TxnId :"+""+reciptinfos.get(0).gettaxid());
+        taxid_text.setText("TxnId :"+""+reciptinfos.get(0).gettxnid());
         date_text.setText(reciptinfos.get(0).getdate());
         name_text.setText(reciptinfos.get(0).getname());
         mobile_text.setText(reciptinfos.get(0).getmobile());
@@ -5965,8 +5965,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             postDict.put("status", status);
             postDict.put("taxList", taxList);
             postDict.put("templeList", templeList);
-            // txnid is taken from gettaxid() on the receipt, not from the tax list above.
-            postDict.put("txnid", reciptinfos.get(0).gettaxid());
+            // txnid is taken from gettxnid() on the receipt, not from the tax list above.
+            postDict.put("txnid", reciptinfos.get(0).gettxnid());
             postDict.put("userId", sessionManager.getUID());
         } catch (JSONException e) {
             e.printStackTrace();
