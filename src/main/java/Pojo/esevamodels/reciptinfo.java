@@ -22,13 +22,13 @@ public class reciptinfo {
      * These last eight fields follow servicesLists in the constructor's parameter order, so
      * swapping two string arguments compiles but mixes up values.
      */
-    String gotra,nak,emailvar,bank_ref_no,card_no,card_type,id,dobvar;
+    String gotra,nak,emailvar,bank_ref_no,card_no,card_type,mihpayid,dobvar;
 
     /**
      * The order of parameters differs from the order of fields: templename comes first and txnid
      * comes before date.
      */
-    public reciptinfo(String templename, String txnid, String date, String name, String mobile, String tinfo, String ftax, String stax, String ttax, String total, String msg, List<servicesList> servicesLists, String gotra, String nak, String emailvar,String bank_ref_no,String card_no,String card_type,String id,String dobvar) {
+    public reciptinfo(String templename, String txnid, String date, String name, String mobile, String tinfo, String ftax, String stax, String ttax, String total, String msg, List<servicesList> servicesLists, String gotra, String nak, String emailvar,String bank_ref_no,String card_no,String card_type,String mihpayid,String dobvar) {
         this.templename = templename;
         this.txnid = txnid;
         this.date = date;
@@ -47,7 +47,7 @@ public class reciptinfo {
         this.bank_ref_no=bank_ref_no;
         this.card_no=card_no;
         this.card_type=card_type;
-        this.id=id;
+        this.mihpayid=mihpayid;
         this.dobvar=dobvar;
     }
 /**
@@ -126,8 +126,8 @@ public String getdobvar(){
     public String getcard_type() {
         return card_type;
     }
-    public String getid() {
-        return id;
+    public String getmihpayid() {
+        return mihpayid;
     }
 
 }

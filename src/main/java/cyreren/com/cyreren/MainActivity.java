@@ -5958,7 +5958,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             postDict.put("firstname", reciptinfos.get(0).getname());
             postDict.put("languageId", "1");
             postDict.put("limit", "0");
-            postDict.put("mihpayid", reciptinfos.get(0).getid());
+            postDict.put("mihpayid", reciptinfos.get(0).getmihpayid());
             postDict.put("platform", "2");
             postDict.put("productinfo", reciptinfos.get(0).gettemplename());
             postDict.put("start", "0");
