@@ -15,18 +15,18 @@ import android.view.View;
 public class A_k_Mainclass extends ViewPager {
 
     public interface DoSomething {
-        void gone();
+        void keepTopBarHidden();
 
-        void first();
+        void hideTopBar();
 
-        void second();
+        void showTopBar();
 
-        void dragtop(String fralse);
+        void dragtop(String atFirstPage);
     }
 
     private static A_k_Mainclass mInstance;
     private static DoSomething mListener;
-    static Context context1;
+    static Context instanceContext;
     int lastpage = 0;
     boolean hidden = false;
 
@@ -40,13 +40,13 @@ public class A_k_Mainclass extends ViewPager {
         init();
     }
 
-    public static void myfun(Context contexts) {
-        context1 = contexts;
+    public static void setInstanceContext(Context context) {
+        instanceContext = context;
     }
 
     public static A_k_Mainclass getInstance() {
         if (mInstance == null) {
-            mInstance = new A_k_Mainclass(context1);
+            mInstance = new A_k_Mainclass(instanceContext);
         }
         return mInstance;
     }
@@ -65,13 +65,13 @@ public class A_k_Mainclass extends ViewPager {
                     // up shows it again.
                     if (position > lastpage) {
                         if (hidden) {
-                            mListener.gone();
+                            mListener.keepTopBarHidden();
                         } else {
-                            mListener.first();
+                            mListener.hideTopBar();
                         }
                         hidden = true;
                     } else if (position < lastpage) {
-                        mListener.second();
+                        mListener.showTopBar();
                         hidden = false;
                     }
                 }

@@ -1010,12 +1010,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         servicelist.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(final AdapterView<?> parent, View view, final int position, long id) {
-                if (esevadapater.setCheckBoxcondition(position) == 1) {
+                if (esevadapater.getCheckBoxState(position) == 1) {
                     // Selecting a service recomputes every tax line as a percentage of that
                     // service's amount. Example: service 100, taxes "18" and "5" give lines of
                     // 18.0 and 5.0, so tamounttemp is 23.0.
                     double doubleValue = Double.valueOf(((servicesList) parent.getAdapter().getItem(position)).getserviceAmount());
-                    esevadapater.setCheckBox(position, "1");
+                    esevadapater.toggleCheckBox(position, "1");
                     double tamounttemp = 0;
                     for (int n = 0; n < taxarrays.size(); n++) {
                         double tax1 = Double.valueOf(taxarrays.get(n).gettaxAmount());
@@ -1251,7 +1251,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Layout_Fragment.setActivityContext(this);
         Layout_Fragment.getInstance().setListener(this);
 
-        verticalViewPager.myfun(this);
+        verticalViewPager.setInstanceContext(this);
         A_k_Mainclass.getInstance().setListener(this);
         FacebookSdk.sdkInitialize(this);
         AppEventsLogger.activateApp(this);
@@ -3053,16 +3053,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * This sets the flag to "1" and hides the bar. INVISIBLE keeps its space in the layout, while
-     * first() uses GONE and plays top_out.
+     * hideTopBar() uses GONE and plays top_out.
      */
     @Override
-    public void gone() {
+    public void keepTopBarHidden() {
         sessionManager.setflag("1");
         top.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void first() {
+    public void hideTopBar() {
         sessionManager.setflag("1");
         top.setVisibility(View.GONE);
 
@@ -3074,7 +3074,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void second() {
+    public void showTopBar() {
 
         top.setVisibility(View.VISIBLE);
 
@@ -5316,7 +5316,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 Log.d("===","datename==="+item);
 
-                esevadapater.setCheckBox(servicePosition, item);
+                esevadapater.toggleCheckBox(servicePosition, item);
 
                 alertDialog.dismiss();
 
@@ -5722,7 +5722,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         taxlistview.setAdapter(adapter);
 
         templename_text.setText(reciptinfos.get(0).gettemplename());
-        taxid_text.setText("TxnId :"+reciptinfos.get(0).gettaxid());
+        taxid_text.setText("TxnId :"+reciptinfos.get(0).gettxnid());
         date_text.setText(reciptinfos.get(0).getdate());
         name_text.setText(reciptinfos.get(0).getname());
         mobile_text.setText(reciptinfos.get(0).getmobile());
@@ -5943,15 +5943,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             postDict.put("firstname", reciptinfos.get(0).getname());
             postDict.put("languageId", "1");
             postDict.put("limit", "0");
-            postDict.put("mihpayid", reciptinfos.get(0).getid());
+            postDict.put("mihpayid", reciptinfos.get(0).getmihpayid());
             postDict.put("platform", "2");
             postDict.put("productinfo", reciptinfos.get(0).gettemplename());
             postDict.put("start", "0");
             postDict.put("status", status);
             postDict.put("taxList", taxList);
             postDict.put("templeList", templeList);
-            // txnid is taken from gettaxid() on the receipt, not from the tax list above.
-            postDict.put("txnid", reciptinfos.get(0).gettaxid());
+            // txnid is taken from gettxnid() on the receipt, not from the tax list above.
+            postDict.put("txnid", reciptinfos.get(0).gettxnid());
             postDict.put("userId", sessionManager.getUID());
         } catch (JSONException e) {
             e.printStackTrace();
