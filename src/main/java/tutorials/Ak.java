@@ -18,7 +18,7 @@ public class Ak extends ViewPager {
 
     private static Ak mInstance;
     private static lastviewfound mListener;
-    static Context context1;
+    static Context instanceContext;
     float downY;
     int min_distance = 100;
 
@@ -32,13 +32,13 @@ public class Ak extends ViewPager {
         setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
-    public static void setContext(Context context) {
-        context1 = context;
+    public static void setInstanceContext(Context context) {
+        instanceContext = context;
     }
 
     public static Ak getInstance() {
         if (mInstance == null) {
-            mInstance = new Ak(context1);
+            mInstance = new Ak(instanceContext);
         }
         return mInstance;
     }

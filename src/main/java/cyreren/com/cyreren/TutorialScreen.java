@@ -26,7 +26,7 @@ public class TutorialScreen extends AppCompatActivity implements Ak.lastviewfoun
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial_screen);
         Ak ak = (Ak) findViewById(R.id.verticalviewpager);
-        ak.setContext(this);
+        ak.setInstanceContext(this);
         Ak.getInstance().setListener(this);
         ak.setAdapter(new TutorialsFrameAdapter(getSupportFragmentManager()));
         try {

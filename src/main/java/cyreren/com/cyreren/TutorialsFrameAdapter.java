@@ -19,7 +19,7 @@ public class TutorialsFrameAdapter extends FragmentStatePagerAdapter {
 
 	public TutorialsFrameAdapter(FragmentManager fm) {
 		super(fm);
-		// Ak.setContext has given the tutorial's pager its context before the adapter is made.
+		// Ak.setInstanceContext has given the tutorial's pager its context before the adapter is made.
 		title = Ak.getInstance().getResources().getStringArray(R.array.title);
 		dec = Ak.getInstance().getResources().getStringArray(R.array.dec);
 	}
