@@ -33,28 +33,28 @@ public class KeyValueClass {
      */
     public String getCategoryValueKey() {
         JSONObject jsonObject = new JSONObject();
-        Cursor cursor_commentlist = db.select("CATNEWSTART", null, " langaugeId =? AND catid =?", new String[]{sessionManager.getLanguageID(), "0"}, null, null, null);
+        Cursor existingRow = db.select("CATNEWSTART", null, " langaugeId =? AND catid =?", new String[]{sessionManager.getLanguageID(), "0"}, null, null, null);
         // The first select only checks for an existing row; a new row starts at newStart 0.
-        if (cursor_commentlist.moveToFirst()) {
+        if (existingRow.moveToFirst()) {
 
             // do nothing...
         } else {
 
             ContentValues cv = new ContentValues();
-            cv.put("langaugeId", sessionManager.getLanguageID().toString());
+            cv.put("langaugeId", sessionManager.getLanguageID());
             cv.put("catid", "0");
-            cv.put("newStart", 0 + "");
+            cv.put("newStart", "0");
             db.insert("CATNEWSTART", cv);
         }
         // Read again after the possible insert, so the loop always finds a row once the insert has
         // succeeded.
-        Cursor cursor_commentlist1 = db.select("CATNEWSTART", null, " langaugeId =? AND catid =?", new String[]{sessionManager.getLanguageID(), "0"}, null, null, null);
+        Cursor pagingRow = db.select("CATNEWSTART", null, " langaugeId =? AND catid =?", new String[]{sessionManager.getLanguageID(), "0"}, null, null, null);
         String languageId = "", newStart = "1", catId;
-        if (cursor_commentlist1.moveToFirst()) {
+        if (pagingRow.moveToFirst()) {
             do {
-                languageId = cursor_commentlist1.getString(cursor_commentlist1.getColumnIndex("langaugeId"));
-                newStart = cursor_commentlist1.getString(cursor_commentlist1.getColumnIndex("newStart"));
-                catId = cursor_commentlist1.getString(cursor_commentlist1.getColumnIndex("catid"));
+                languageId = pagingRow.getString(pagingRow.getColumnIndex("langaugeId"));
+                newStart = pagingRow.getString(pagingRow.getColumnIndex("newStart"));
+                catId = pagingRow.getString(pagingRow.getColumnIndex("catid"));
                 try {
                     jsonObject.put("languageId", languageId);
                     // limit and start are always sent as 0; the newStart value read from the row
@@ -64,7 +64,7 @@ public class KeyValueClass {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } while (cursor_commentlist1.moveToNext());
+            } while (pagingRow.moveToNext());
         }
         return jsonObject.toString();
     }
@@ -77,10 +77,10 @@ public class KeyValueClass {
         JSONObject jsonObject = new JSONObject();
         try {
             sessionManager.setSELECTEDCATEGERY("0");
-            Cursor cursor_commentlist = db.select("ARTNEWSTART", null, " langaugeId =? and catid =?", new String[]{sessionManager.getLanguageID(), sessionManager.getcatid()}, null, null, null);
-            Log.d("==getCount=--", "===-v-" + cursor_commentlist.getCount());
+            Cursor existingRow = db.select("ARTNEWSTART", null, " langaugeId =? and catid =?", new String[]{sessionManager.getLanguageID(), sessionManager.getcatid()}, null, null, null);
+            Log.d("==getCount=--", "===-v-" + existingRow.getCount());
 
-            if (cursor_commentlist.moveToFirst()) {
+            if (existingRow.moveToFirst()) {
 
             } else {
                 ContentValues cv = new ContentValues();
@@ -90,17 +90,17 @@ public class KeyValueClass {
                 cv.put("newEnd", "0");
                 db.insert("ARTNEWSTART", cv);
             }
-            Cursor cursor_commentlist1 = db.select("ARTNEWSTART", null, " langaugeId =? and catid =?", new String[]{sessionManager.getLanguageID(), sessionManager.getcatid()}, null, null, null);
-            // This logs the count of the first cursor, not of cursor_commentlist1.
-            Log.d("==getCount=--", "===-v1-" + cursor_commentlist.getCount());
+            Cursor pagingRow = db.select("ARTNEWSTART", null, " langaugeId =? and catid =?", new String[]{sessionManager.getLanguageID(), sessionManager.getcatid()}, null, null, null);
+            // This logs the count of the first cursor, not of pagingRow.
+            Log.d("==getCount=--", "===-v1-" + existingRow.getCount());
             String languageId = "", newStart = "1", newEnd = "0";
-            if (cursor_commentlist1.moveToFirst()) {
+            if (pagingRow.moveToFirst()) {
                 do {
-                    languageId = cursor_commentlist1.getString(cursor_commentlist1.getColumnIndex("langaugeId"));
-                    newStart = cursor_commentlist1.getString(cursor_commentlist1.getColumnIndex("newStart"));
-                    newEnd = cursor_commentlist1.getString(cursor_commentlist1.getColumnIndex("newEnd"));
+                    languageId = pagingRow.getString(pagingRow.getColumnIndex("langaugeId"));
+                    newStart = pagingRow.getString(pagingRow.getColumnIndex("newStart"));
+                    newEnd = pagingRow.getString(pagingRow.getColumnIndex("newEnd"));
 
-                } while (cursor_commentlist1.moveToNext());
+                } while (pagingRow.moveToNext());
                 // The JSON is filled only when a row is found, so if the insert failed the result
                 // is "{}".
                 jsonObject.put("languageId", languageId);
