@@ -41,10 +41,10 @@ public class Getarticalfromwebbycat {
 	 */
 	public void articalfromweb(final String catid) {
 		JSONObject par = new JSONObject();
-		Cursor getlatlng;
+		Cursor pagingRow;
 		try {
 
-			getlatlng = db.select(
+			pagingRow = db.select(
 					"LANGAUGE",
 					null,
 					" langaugeId =? and id =? and catid =?",
@@ -53,7 +53,7 @@ public class Getarticalfromwebbycat {
 
 			// Seeds a paging row with newStart "0" the first time this language and category pair
 			// is seen, so the select below always finds a row to read the start offset from.
-			if (!(getlatlng.moveToFirst())) {
+			if (!(pagingRow.moveToFirst())) {
 
 				ContentValues values = new ContentValues();
 				values.put("langaugeId", sessionManager.getLanguageID());
@@ -62,22 +62,22 @@ public class Getarticalfromwebbycat {
 				values.put("newStart", "0");
 				db.insert("LANGAUGE", values);
 			}
-			getlatlng = db.select("LANGAUGE", null,
+			pagingRow = db.select("LANGAUGE", null,
 					" langaugeId =? and id =? and catid =?",
 					new String[] { sessionManager.getLanguageID(), "1", catid},
 					null, null, null);
-			Log.d("artical getCount", "===----==--" + getlatlng.getCount());
-			if (getlatlng.moveToFirst()) {
+			Log.d("artical getCount", "===----==--" + pagingRow.getCount());
+			if (pagingRow.moveToFirst()) {
 				String langaugeId = "",newStart="0",rowCatid="";
 				// If several rows match, only the values from the last one are used.
 				do {
-					langaugeId = getlatlng.getString(getlatlng
+					langaugeId = pagingRow.getString(pagingRow
 							.getColumnIndex("langaugeId"));
-					newStart = getlatlng.getString(getlatlng
+					newStart = pagingRow.getString(pagingRow
 							.getColumnIndex("newStart"));
-					rowCatid=getlatlng.getString(getlatlng
+					rowCatid=pagingRow.getString(pagingRow
 							.getColumnIndex("catid"));
-				} while (getlatlng.moveToNext());
+				} while (pagingRow.moveToNext());
 				Log.d("newStart", "===----" + langaugeId + newStart);
 				Log.d("artical par splash", "===----" + par);
 				par.put("languageId", langaugeId);
@@ -122,7 +122,7 @@ public class Getarticalfromwebbycat {
 								new String[] { sessionManager.getLanguageID(),catid });
 
 					}
-					JSONArray asset_array = data.getJSONArray("articles");
+					JSONArray articles = data.getJSONArray("articles");
 
 					String articleId;
 					String articleTitle;
@@ -152,12 +152,12 @@ public class Getarticalfromwebbycat {
 					insertData = new ContentValues();
 					insertdatalike = new ContentValues();
 					insertdatashare = new ContentValues();
-					if (asset_array.length() > 0) {
+					if (articles.length() > 0) {
 						// One timestamp in seconds is shared by every article saved from this
 						// response.
 						Long tsLong = System.currentTimeMillis() / 1000;
-						for (int i = 0; i < asset_array.length(); i++) {
-							JSONObject jobarticles = asset_array
+						for (int i = 0; i < articles.length(); i++) {
+							JSONObject jobarticles = articles
 									.getJSONObject(i);
 
 							articleId = (jobarticles.getString("articleId"));
@@ -184,9 +184,9 @@ public class Getarticalfromwebbycat {
 							status = (jobarticles.getString("status"));
 
 							insertData.put("articleId",
-									articleId.toString().toString());
+									articleId);
 							insertData.put("artUpdateCount",
-									artUpdateCount.toString().toString());
+									artUpdateCount);
 							insertData.put("articleTitle", articleTitle);
 							insertData
 									.put("articleShortDescription", Html
@@ -241,11 +241,11 @@ public class Getarticalfromwebbycat {
 
 							// A query normally returns an empty cursor rather than null, so the
 							// existence checks below rely on moveToFirst.
-							Cursor getlatlng = db.select("ARTICAL_NEW", null,
+							Cursor storedArticle = db.select("ARTICAL_NEW", null,
 									"articleId=? ",
 									new String[] { articleId.toString() },
 									null, null, null);
-							if ((getlatlng == null)) {
+							if ((storedArticle == null)) {
 								// Status "4" is the only status kept locally; any other status
 								// removes the article and its like and share rows.
 								if (status.equals("4")) {
@@ -258,13 +258,13 @@ public class Getarticalfromwebbycat {
 							} else {
 
 								if (!(status.equals("4"))) {
-									Cursor getlatlng1 = db.select(
+									Cursor storedToDelete = db.select(
 											"ARTICAL_NEW", null,
 											"articleId=? ",
 											new String[] { articleId }, null,
 											null, null);
 
-									if ((getlatlng1.moveToFirst())) {
+									if ((storedToDelete.moveToFirst())) {
 										db.delete("ARTICAL_NEW",
 												" articleId =?",
 												new String[] { articleId
@@ -281,13 +281,13 @@ public class Getarticalfromwebbycat {
 								}
 								if (status.equals("4")) {
 
-									Cursor getlatlng2 = db.select(
+									Cursor storedToUpdate = db.select(
 											"ARTICAL_NEW", null,
 											"articleId=? ",
 											new String[] { articleId }, null,
 											null, null);
 
-									if ((getlatlng2.moveToFirst())) {
+									if ((storedToUpdate.moveToFirst())) {
 										Log.d("====already", "==--==--already");
 
 										db.update("ARTICAL_NEW", insertData,
@@ -329,9 +329,9 @@ public class Getarticalfromwebbycat {
 			}
 
 			@Override
-			public void onErrorResponse(String VolleyError) {
+			public void onErrorResponse(String error) {
 				// The error text is shown to the user as a short toast.
-				Toast.makeText(context, VolleyError, Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
 
 			}
 		}.execute();
