@@ -116,23 +116,22 @@ public class AdvertiseManager {
                 String advtImage = cAdvertisments.getString("advtImage");
                 String advtUrl = cAdvertisments.getString("advtUrl");
                 String status = cAdvertisments.getString("status");
-                JSONObject categoryobj = cAdvertisments.getJSONObject("displayBetweenDates");
+                JSONObject datesobj = cAdvertisments.getJSONObject("displayBetweenDates");
                 JSONObject timeobj = cAdvertisments.getJSONObject("displayBetweenTime");
 
                 // Dates parse at midnight. A range whose end date is today ends at 00:00, so
                 // isWithinRange treats any later time on that day as past the end.
                 SimpleDateFormat sdformat = new SimpleDateFormat("MM/dd/yyyy");
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                 Date currentdate = new Date();
                 ArrayList<Displaydates> al3 = new ArrayList<Displaydates>();
                 ArrayList<DisplayTime> al4 = new ArrayList<DisplayTime>();
 
                 // An empty displayBetweenDates leaves al3 empty, and an empty displayBetweenTime
                 // leaves al4 empty: the filter loop below takes that as no limit.
-                if (categoryobj.length() - 1 >= 0) {
+                if (datesobj.length() - 1 >= 0) {
 
-                    String startDate = categoryobj.getString("startDate");
-                    String endDate = categoryobj.getString("endDate");
+                    String startDate = datesobj.getString("startDate");
+                    String endDate = datesobj.getString("endDate");
                     Date d1 = sdformat.parse(startDate);
                     Date d2 = sdformat.parse(endDate);
                     valuedate = isWithinRange(currentdate, d1, d2);
