@@ -27,7 +27,7 @@ public abstract class PostDataTOServer extends AsyncTask<Void, Void, Void> {
     public Activity context;
     String body;
     public String response = "";
-    private boolean flag =false;
+    private boolean silent =false;
     public int success;
 
     public PostDataTOServer(Activity context, String body, String path) {
@@ -38,14 +38,14 @@ public abstract class PostDataTOServer extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * flag true runs silently with no progress dialog; the single-argument form defaults to false
-     * and shows one.
+     * silent true runs with no progress dialog; the three-argument form defaults to false and
+     * shows one.
      */
-    public PostDataTOServer(Activity context, String body, String path,boolean flag) {
+    public PostDataTOServer(Activity context, String body, String path,boolean silent) {
         this.context = context;
         this.body = body;
         this.path = path;
-        this.flag =flag;
+        this.silent =silent;
 
     }
 
@@ -54,10 +54,10 @@ public abstract class PostDataTOServer extends AsyncTask<Void, Void, Void> {
         super.onPreExecute();
         System.out.println("SD Error in Network1 ");
         server = new HTTPURLConnection();
-        System.out.println("the check tthr flag==================" + flag);
-        // The dialog is created only here, so onPostExecute must use the same flag check before
+        System.out.println("the check tthr flag==================" + silent);
+        // The dialog is created only here, so onPostExecute must use the same silent check before
         // touching pDialog.
-        if (flag == false) {
+        if (silent == false) {
             pDialog = new ProgressDialog(context);
             pDialog.setMessage(context.getResources().getString(R.string.progress));
             // Not cancelable, so the user waits until onPostExecute dismisses it.
@@ -78,7 +78,7 @@ public abstract class PostDataTOServer extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         System.out.println("SD Error in Network2 ");
         super.onPostExecute(result);
-        if (flag == false) {
+        if (silent == false) {
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
