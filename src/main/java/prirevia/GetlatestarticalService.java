@@ -40,12 +40,12 @@ public class GetlatestarticalService extends IntentService {
     AppCompatActivity activity;
     private DBHelper db;
     SessionManager sessionManager;
-    ArrayList<String> strings;
+    ArrayList<String> newArticleIds;
     Context contextl;
 
     public GetlatestarticalService() {
         super("getdata");
-        strings = new ArrayList<>();
+        newArticleIds = new ArrayList<>();
     }
 
     @Override
@@ -93,14 +93,14 @@ public class GetlatestarticalService extends IntentService {
             e.printStackTrace();
         }
         // A null or unparseable reply stores nothing; the broadcast below is still sent.
-        String sd = ServerData("https://www.app-host.example/webservices/articleListingDescending17022017", par5.toString());
-        if (sd != null) {
-            storedataindb(sd);
+        String reply = ServerData("https://www.app-host.example/webservices/articleListingDescending17022017", par5.toString());
+        if (reply != null) {
+            storedataindb(reply);
         }
         Intent broadcastIntent = new Intent(NOTIFICATION);
         // Carries only article ids inserted as new in this run, formatted by ArrayList.toString,
         // e.g. "[12, 15]", or "[]" when none were new.
-        broadcastIntent.putExtra("articalid", strings.toString());
+        broadcastIntent.putExtra("articalid", newArticleIds.toString());
         broadcastIntent.putExtra("loadingcomplete", "OK");
         GetlatestarticalService.this.sendBroadcast(broadcastIntent);
     }
@@ -252,7 +252,7 @@ public class GetlatestarticalService extends IntentService {
                                 db.update("LIKE", values_like, "userid =? and articleId =?", new String[]{sessionManager.getUID(), artid.toString()});
                                 db.update("SHARE", values_share, "userid =? and articleId =?", new String[]{sessionManager.getUID(), artid.toString()});
                             } else {
-                                strings.add(artid);
+                                newArticleIds.add(artid);
                                 db.insert("ARTICAL_NEW", values_article);
                                 db.insert("LIKE", values_like);
                                 db.insert("SHARE", values_share);
