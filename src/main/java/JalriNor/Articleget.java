@@ -21,7 +21,7 @@ public class Articleget {
     public static String Maxsornumber = "0";
     public static String CheckNextValue = "0";
     ArrayList<Artical_List_Get> articallist;
-    AdvertiseManager AdvertiseManagerlist;
+    AdvertiseManager advertiseManager;
 
     public static Articleget getInstance() {
         if (articleget == null) {
@@ -33,7 +33,7 @@ public class Articleget {
 
     public void InsertArtDb(String response, Context context) {
         articallist = new ArrayList<>();
-        AdvertiseManagerlist = new AdvertiseManager(context);
+        advertiseManager = new AdvertiseManager(context);
         try {
             JSONObject lObj = new JSONObject(response);
             JSONObject dataobj = lObj.getJSONObject("data");
@@ -85,7 +85,7 @@ public class Articleget {
                                 if (count > 0) {
                                     if (i == screen) {
                                         invitescreen();
-                                        screen = i + 1 + 0;
+                                        screen = i + 1;
                                     } else {
                                         if (count2 >= GlobalArrayList.getAdvertisementArray().size()) {
                                             count2 = 0;
@@ -99,7 +99,7 @@ public class Articleget {
                             // inviteScreen is static and is set only by
                             // AdvertiseManager.getResponse. It must hold a numeric string before
                             // this line runs.
-                            int advertiseScreen = Integer.parseInt(AdvertiseManagerlist.inviteScreen);
+                            int advertiseScreen = Integer.parseInt(advertiseManager.inviteScreen);
                             // A value of 0 turns invite rows off. The modulo below needs a
                             // non-zero divisor.
                             if (advertiseScreen != 0) {
@@ -143,7 +143,7 @@ public class Articleget {
 
     public void invitescreen() {
         Log.d("artUpdateCount", "===----==--==--" + "1");
-        System.out.println("=====categoryId---" + "1".toString());
+        System.out.println("=====categoryId---" + "1");
         // Every field is "1"; this marks an invite row.
         Artical_List_Get getSet = new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1",
                 "1", "1", "1", "1", "");

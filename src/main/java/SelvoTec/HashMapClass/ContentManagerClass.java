@@ -31,7 +31,7 @@ public class ContentManagerClass {
 	public Context context;
 	public DBHelper db;
 	public SessionManager sessionManager;
-	public AdvertiseManager AdvertiseManagerlist;
+	public AdvertiseManager advertiseManager;
 	public static String Maxsornumber="0";
 	public static String updatecount="0";
 	public static String CheckNextValue="0";
@@ -47,7 +47,7 @@ public class ContentManagerClass {
 		sessionManager = new SessionManager(this.context);
 		if (globalArrayList == null)
 			globalArrayList = GlobalArrayList.getInstance();
-		AdvertiseManagerlist=new AdvertiseManager(context);
+		advertiseManager=new AdvertiseManager(context);
 	}
 	/**
 	 * Loads the session language's categories in numeric sortNumber order and stores them in the
@@ -190,8 +190,8 @@ public class ContentManagerClass {
 						// inviteScreen of "0" disables it. Without a connection, the alert dialog
 						// is shown once, at the first qualifying row.
 						if (NetworkUtil.getConnectivityStatus(context)) {
-							if (Integer.parseInt(AdvertiseManagerlist.inviteScreen) != 0) {
-								if (j % Integer.parseInt(AdvertiseManagerlist.inviteScreen) == 0 && j>0) {
+							if (Integer.parseInt(advertiseManager.inviteScreen) != 0) {
+								if (j % Integer.parseInt(advertiseManager.inviteScreen) == 0 && j>0) {
 									invitescreen();
 								}
 							}
@@ -272,8 +272,8 @@ public class ContentManagerClass {
 			// This check runs independently of the advertisement block above. One position can
 			// therefore receive both an ad-slot entry and an inviteScreen invite.
 			if (NetworkUtil.getConnectivityStatus(context)) {
-                 if (Integer.parseInt(AdvertiseManagerlist.inviteScreen)!=0){
-				if (cursor.getPosition() % Integer.parseInt(AdvertiseManagerlist.inviteScreen) == 0 && cursor.getPosition() > 0) {
+                 if (Integer.parseInt(advertiseManager.inviteScreen)!=0){
+				if (cursor.getPosition() % Integer.parseInt(advertiseManager.inviteScreen) == 0 && cursor.getPosition() > 0) {
 					invitescreen();
 				 }
                   }
@@ -319,9 +319,8 @@ public class ContentManagerClass {
 	// adds a placeholder entry that is shown as the invite screen
 	public void invitescreen(){
 		Artical_List_Get newChallenge;
-		String adv = "1";
-		Log.d("artUpdateCount", "===----==--==--" + adv);
-		System.out.println("=====categoryId---" + "1".toString());
+		Log.d("artUpdateCount", "===----==--==--" + "1");
+		System.out.println("=====categoryId---" + "1");
 		newChallenge = new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1","1","1");
 		articallist.add(newChallenge);
 	}
@@ -338,8 +337,8 @@ public class ContentManagerClass {
 	 * Loads the bundled JSON and passes it to AdvertiseManager for parsing.
 	 */
 	public void loadjson(){
-		String string_output = AdvertiseManagerlist.loadJSONFromAsset();
-		AdvertiseManagerlist.getResponse(string_output);
+		String string_output = advertiseManager.loadJSONFromAsset();
+		advertiseManager.getResponse(string_output);
 	}
 
 
