@@ -34,22 +34,22 @@ public class ArticalInsertManager {
         return articalInsertManager;
     }
 
-    public void InsertArtNewStart(Context context, String newStartnew, String newEndnew) {
+    public void InsertArtNewStart(Context context, String newStart, String newEnd) {
         this.context = context;
         sessionManager = new SessionManager(this.context);
         if (db == null) {
             db = DBHelper.getInstance(this.context);
         }
-        Log.d("newStart", "===-newStart---" + newStartnew + "==--" + newEndnew);
-        ContentValues cv1234 = new ContentValues();
-        cv1234.put("newEnd", newEndnew);
-        cv1234.put("newStart", newStartnew);
-        cv1234.put("catid", sessionManager.getcatid());
-        cv1234.put("langaugeId", sessionManager.getLanguageID());
+        Log.d("newStart", "===-newStart---" + newStart + "==--" + newEnd);
+        ContentValues newStartValues = new ContentValues();
+        newStartValues.put("newEnd", newEnd);
+        newStartValues.put("newStart", newStart);
+        newStartValues.put("catid", sessionManager.getcatid());
+        newStartValues.put("langaugeId", sessionManager.getLanguageID());
         // This is update only. If no ARTNEWSTART row exists yet for this language and category,
         // nothing is written, but the session value below is still set.
-        db.update("ARTNEWSTART", cv1234, "langaugeId =? and catid =? ", new String[]{sessionManager.getLanguageID(), sessionManager.getcatid()});
-        sessionManager.setArticalnewstart(newStartnew);
+        db.update("ARTNEWSTART", newStartValues, "langaugeId =? and catid =? ", new String[]{sessionManager.getLanguageID(), sessionManager.getcatid()});
+        sessionManager.setArticalnewstart(newStart);
     }
 
     public void InsertArticalDb(Context context, String response) {
@@ -231,8 +231,8 @@ public class ArticalInsertManager {
                 }
                 // When a row exists for the article and language, it is updated, along with its
                 // LIKE and SHARE rows. Otherwise all three tables get a fresh insert.
-                Cursor cc1234 = db.select("ARTICAL_NEW", null, " articleId =? and langid =? ", new String[]{articleId.toString(), sessionManager.getLanguageID()}, null, null, null);
-                if (cc1234 == null) {
+                Cursor storedArticle = db.select("ARTICAL_NEW", null, " articleId =? and langid =? ", new String[]{articleId.toString(), sessionManager.getLanguageID()}, null, null, null);
+                if (storedArticle == null) {
                     db.insert("ARTICAL_NEW", cv);
                     db.insert("LIKE", cv2);
                     db.insert("SHARE", cv3);
@@ -249,7 +249,7 @@ public class ArticalInsertManager {
                         db.insert("SHARE", cv3);
                     }
                     cc.close();
-                    cc1234.close();
+                    storedArticle.close();
                 }
             }
         } catch (JSONException e1) {
