@@ -431,9 +431,9 @@ public class ContentManagerClass {
 	 * and newstart.
 	 */
 	public boolean ChecknewendisPresent(String newstart){
-		Cursor cursorcount = db .select("ARTWEBDB", null, "langaugeId =? and catid =? and startat =?",new String[] {sessionManager.getLanguageID(),sessionManager.getcatid(),newstart}, null, null, null);
-		System.out.println("=====getCount1---"+cursorcount.getCount());
-		if(cursorcount.moveToFirst()){
+		Cursor cursor = db .select("ARTWEBDB", null, "langaugeId =? and catid =? and startat =?",new String[] {sessionManager.getLanguageID(),sessionManager.getcatid(),newstart}, null, null, null);
+		System.out.println("=====getCount1---"+cursor.getCount());
+		if(cursor.moveToFirst()){
 			return true;
 		}
 		return false;
@@ -443,9 +443,9 @@ public class ContentManagerClass {
 	 * Matches only on language and category. The newstart argument does not affect the result.
 	 */
 	public boolean ChecknewendisPresent_Cat(String newstart){
-		Cursor cursorcount = db .select("ARTWEBDB", null, "langaugeId =? and catid =?",new String[] {sessionManager.getLanguageID(),sessionManager.getcatid()}, null, null, null);
-		System.out.println("=====getCount1---"+cursorcount.getCount());
-		if(cursorcount.moveToFirst()){
+		Cursor cursor = db .select("ARTWEBDB", null, "langaugeId =? and catid =?",new String[] {sessionManager.getLanguageID(),sessionManager.getcatid()}, null, null, null);
+		System.out.println("=====getCount1---"+cursor.getCount());
+		if(cursor.moveToFirst()){
 			return true;
 		}
 		return false;
@@ -453,15 +453,15 @@ public class ContentManagerClass {
 	/**
 	 * Returns newend from the last matching row in cursor order, or null when no row matches.
 	 */
-	public String Getthevaluefromdb(){
-		Cursor cursorcount = db .select("ARTWEBDB", null, "langaugeId =? and catid =?",new String[] {sessionManager.getLanguageID(),sessionManager.getcatid()}, null, null, null);
-		String getnewend = null;
-		if(cursorcount.moveToLast()){
-			getnewend=cursorcount.getString(cursorcount.getColumnIndex("newend"));
+	public String getLastNewend(){
+		Cursor cursor = db .select("ARTWEBDB", null, "langaugeId =? and catid =?",new String[] {sessionManager.getLanguageID(),sessionManager.getcatid()}, null, null, null);
+		String newend = null;
+		if(cursor.moveToLast()){
+			newend=cursor.getString(cursor.getColumnIndex("newend"));
 
-			System.out.println("=====newend12124---"+getnewend);
+			System.out.println("=====newend12124---"+newend);
 		}
-		return getnewend;
+		return newend;
 	}
 
 	/**
@@ -519,7 +519,7 @@ public class ContentManagerClass {
 	 * Orders entries by artUpdateCount from highest to lowest. Equal counts return -1 rather than
 	 * 0, and each count must parse as an integer.
 	 */
-	class MySalaryComp implements Comparator<Artical_List_Get> {
+	class UpdateCountComparator implements Comparator<Artical_List_Get> {
 		public int compare(Artical_List_Get o1, Artical_List_Get o2) {
 
 			if (Integer.parseInt(o1.getartUpdateCount()) < Integer.parseInt(o2.getartUpdateCount()))
