@@ -77,10 +77,10 @@ public class CategoryInsertManager {
             JSONArray categories = dataResponse.getJSONArray("categories");
             if(categories.length()>0)
             {
-                String FRISTCATEGERYSELECT=categories.getJSONObject(0).getString("categoryName");
+                String firstCategoryName=categories.getJSONObject(0).getString("categoryName");
                 // The first category's name is stored with its HTML markup removed. An empty list
                 // leaves the stored value unchanged.
-                sessionManager.setFRISTCATEGERYSELECT(Html.fromHtml(FRISTCATEGERYSELECT).toString());
+                sessionManager.setFRISTCATEGERYSELECT(Html.fromHtml(firstCategoryName).toString());
                 for (int i = 0; i < categories.length(); i++) {
                     JSONObject itemCategories = categories.getJSONObject(i);
                     String categoryId = itemCategories.getString("categoryId");
