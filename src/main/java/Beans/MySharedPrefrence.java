@@ -9,7 +9,7 @@ public class MySharedPrefrence {
 	SharedPreferences pref;
 	SharedPreferences.Editor editor;
 
-	int PRIVATE_MODE = 0;
+	int PRIVATE_MODE = Context.MODE_PRIVATE;
 
 	/**
 	 * Every instance reads and writes the same preference file, so values are shared across the
@@ -34,9 +34,9 @@ public class MySharedPrefrence {
 		}
 	}
 
-	public void putLang_id(String status_data) {
+	public void putLang_id(String langId) {
 
-		editor.putString(Lang_id, status_data);
+		editor.putString(Lang_id, langId);
 		editor.commit();
 	}
 
@@ -44,9 +44,9 @@ public class MySharedPrefrence {
 		// Defaults to language id "1" until a value is stored.
 		return pref.getString(Lang_id, "1");
 	}
-	public void setcatagorynewStart(String status_data) {
+	public void setcatagorynewStart(String newStart) {
 
-		editor.putString("newStart", status_data);
+		editor.putString("newStart", newStart);
 		editor.commit();
 	}
 
@@ -59,8 +59,8 @@ public class MySharedPrefrence {
 	/**
 	 * Returns null until a value is stored, so callers must handle null.
 	 */
-	public void setFirstCatSelected(String status_data) {
-		editor.putString(FirstCatSelected, status_data);
+	public void setFirstCatSelected(String firstCatSelected) {
+		editor.putString(FirstCatSelected, firstCatSelected);
 		editor.commit();
 	}
 	public String getFirstCatSelected() {
@@ -71,7 +71,7 @@ public class MySharedPrefrence {
 	
 	
 	
-	public void setlangauge(String status_data) {
+	public void setlangauge(String language) {
 
 		// The argument is ignored and "1" is always stored.
 		editor.putString("langauge", "1");
