@@ -69,9 +69,9 @@ public class Articleget {
                     // Only articles whose status is "4" reach the list. Other statuses still move
                     // CheckNextValue and Maxsornumber forward.
                     if (status.equals("4")) {
-                        Artical_List_Get getSet = new Artical_List_Get(articleId, articleTitle, articleShortDescription, authorName, videoLink,
+                        Artical_List_Get article = new Artical_List_Get(articleId, articleTitle, articleShortDescription, authorName, videoLink,
                                 authorDate, articleImage, "", shareCount, likeCount, youLike, youShare, artType, articleVideo, linkType, artUpdateCount, artSortNumber, "", "");
-                        articallist.add(getSet);
+                        articallist.add(article);
                     }
                 } else {
                     CheckNextValue = artSortNumber;
@@ -117,19 +117,19 @@ public class Articleget {
                             ToastMessages.getAlertDialog(context);
                         }
                         count++;
-                        Artical_List_Get getSet1 = new Artical_List_Get(articleId, articleTitle, articleShortDescription, authorName, videoLink, authorDate,
+                        Artical_List_Get article = new Artical_List_Get(articleId, articleTitle, articleShortDescription, authorName, videoLink, authorDate,
                                 articleImage, "", shareCount, likeCount, youLike, youShare, artType, articleVideo, linkType, artUpdateCount, artSortNumber,
                                 "", "");
-                        articallist.add(getSet1);
+                        articallist.add(article);
                     }
                 }
             }
             // This all-"3" row is the trailer added after every batch. invitescreen fills rows
             // with "1" and advertisescreen with "2", so readers can tell these placeholder rows
             // from real articles.
-            Artical_List_Get getSet1 = new Artical_List_Get("3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3",
+            Artical_List_Get trailer = new Artical_List_Get("3", "3", "3", "3", "3", "3", "3", "3", "3", "3", "3",
                     "3", "3", "3", "3", "3", "3", "", "");
-            articallist.add(articallist.size(), getSet1);
+            articallist.add(articallist.size(), trailer);
 
             GlobalArrayList globalArrayList = GlobalArrayList.getInstance();
             // The new rows are appended, not swapped in, so the global article list grows with
@@ -145,17 +145,17 @@ public class Articleget {
         Log.d("artUpdateCount", "===----==--==--" + "1");
         System.out.println("=====categoryId---" + "1");
         // Every field is "1"; this marks an invite row.
-        Artical_List_Get getSet = new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1",
+        Artical_List_Get invite = new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1",
                 "1", "1", "1", "1", "");
-        articallist.add(getSet);
+        articallist.add(invite);
     }
 
     public void advertisescreen(int count2) {
         // The first field holds the advert's index in GlobalArrayList's advertisement array, and
         // the other fields are "2".
         String position = String.valueOf(count2);
-        Artical_List_Get getSet = new Artical_List_Get(position, "2", "2", "2", "2", "2", "2", "2",
+        Artical_List_Get advert = new Artical_List_Get(position, "2", "2", "2", "2", "2", "2", "2",
                 "2", "2", "2", "2", "2", "2", "2", "2", "2", "", "");
-        articallist.add(getSet);
+        articallist.add(advert);
     }
 }
