@@ -56,13 +56,13 @@ public class MySharedPrefrence {
 	
 	
 
-	/**
-	 * Returns null until a value is stored, so callers must handle null.
-	 */
 	public void setFirstCatSelected(String firstCatSelected) {
 		editor.putString(FirstCatSelected, firstCatSelected);
 		editor.commit();
 	}
+	/**
+	 * Returns null until a value is stored, so callers must handle null.
+	 */
 	public String getFirstCatSelected() {
 		return pref.getString(FirstCatSelected, null);
 	}
