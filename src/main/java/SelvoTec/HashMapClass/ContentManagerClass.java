@@ -31,7 +31,7 @@ public class ContentManagerClass {
 	public Context context;
 	public DBHelper db;
 	public SessionManager sessionManager;
-	public AdvertiseManager AdvertiseManagerlist;
+	public AdvertiseManager advertiseManager;
 	public static String Maxsornumber="0";
 	public static String updatecount="0";
 	public static String CheckNextValue="0";
@@ -47,7 +47,7 @@ public class ContentManagerClass {
 		sessionManager = new SessionManager(this.context);
 		if (globalArrayList == null)
 			globalArrayList = GlobalArrayList.getInstance();
-		AdvertiseManagerlist=new AdvertiseManager(context);
+		advertiseManager=new AdvertiseManager(context);
 	}
 	/**
 	 * Loads the session language's categories in numeric sortNumber order and stores them in the
@@ -190,8 +190,8 @@ public class ContentManagerClass {
 						// inviteScreen of "0" disables it. Without a connection, the alert dialog
 						// is shown once, at the first qualifying row.
 						if (NetworkUtil.getConnectivityStatus(context)) {
-							if (Integer.parseInt(AdvertiseManagerlist.inviteScreen) != 0) {
-								if (j % Integer.parseInt(AdvertiseManagerlist.inviteScreen) == 0 && j>0) {
+							if (Integer.parseInt(advertiseManager.inviteScreen) != 0) {
+								if (j % Integer.parseInt(advertiseManager.inviteScreen) == 0 && j>0) {
 									invitescreen();
 								}
 							}
@@ -272,8 +272,8 @@ public class ContentManagerClass {
 			// This check runs independently of the advertisement block above. One position can
 			// therefore receive both an ad-slot entry and an inviteScreen invite.
 			if (NetworkUtil.getConnectivityStatus(context)) {
-                 if (Integer.parseInt(AdvertiseManagerlist.inviteScreen)!=0){
-				if (cursor.getPosition() % Integer.parseInt(AdvertiseManagerlist.inviteScreen) == 0 && cursor.getPosition() > 0) {
+                 if (Integer.parseInt(advertiseManager.inviteScreen)!=0){
+				if (cursor.getPosition() % Integer.parseInt(advertiseManager.inviteScreen) == 0 && cursor.getPosition() > 0) {
 					invitescreen();
 				 }
                   }
@@ -319,9 +319,8 @@ public class ContentManagerClass {
 	// adds a placeholder entry that is shown as the invite screen
 	public void invitescreen(){
 		Artical_List_Get newChallenge;
-		String adv = "1";
-		Log.d("artUpdateCount", "===----==--==--" + adv);
-		System.out.println("=====categoryId---" + "1".toString());
+		Log.d("artUpdateCount", "===----==--==--" + "1");
+		System.out.println("=====categoryId---" + "1");
 		newChallenge = new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1","1","1");
 		articallist.add(newChallenge);
 	}
@@ -338,8 +337,8 @@ public class ContentManagerClass {
 	 * Loads the bundled JSON and passes it to AdvertiseManager for parsing.
 	 */
 	public void loadjson(){
-		String string_output = AdvertiseManagerlist.loadJSONFromAsset();
-		AdvertiseManagerlist.getResponse(string_output);
+		String string_output = advertiseManager.loadJSONFromAsset();
+		advertiseManager.getResponse(string_output);
 	}
 
 
@@ -432,9 +431,9 @@ public class ContentManagerClass {
 	 * and newstart.
 	 */
 	public boolean ChecknewendisPresent(String newstart){
-		Cursor cursorcount = db .select("ARTWEBDB", null, "langaugeId =? and catid =? and startat =?",new String[] {sessionManager.getLanguageID(),sessionManager.getcatid(),newstart}, null, null, null);
-		System.out.println("=====getCount1---"+cursorcount.getCount());
-		if(cursorcount.moveToFirst()){
+		Cursor cursor = db .select("ARTWEBDB", null, "langaugeId =? and catid =? and startat =?",new String[] {sessionManager.getLanguageID(),sessionManager.getcatid(),newstart}, null, null, null);
+		System.out.println("=====getCount1---"+cursor.getCount());
+		if(cursor.moveToFirst()){
 			return true;
 		}
 		return false;
@@ -444,9 +443,9 @@ public class ContentManagerClass {
 	 * Matches only on language and category. The newstart argument does not affect the result.
 	 */
 	public boolean ChecknewendisPresent_Cat(String newstart){
-		Cursor cursorcount = db .select("ARTWEBDB", null, "langaugeId =? and catid =?",new String[] {sessionManager.getLanguageID(),sessionManager.getcatid()}, null, null, null);
-		System.out.println("=====getCount1---"+cursorcount.getCount());
-		if(cursorcount.moveToFirst()){
+		Cursor cursor = db .select("ARTWEBDB", null, "langaugeId =? and catid =?",new String[] {sessionManager.getLanguageID(),sessionManager.getcatid()}, null, null, null);
+		System.out.println("=====getCount1---"+cursor.getCount());
+		if(cursor.moveToFirst()){
 			return true;
 		}
 		return false;
@@ -454,15 +453,15 @@ public class ContentManagerClass {
 	/**
 	 * Returns newend from the last matching row in cursor order, or null when no row matches.
 	 */
-	public String Getthevaluefromdb(){
-		Cursor cursorcount = db .select("ARTWEBDB", null, "langaugeId =? and catid =?",new String[] {sessionManager.getLanguageID(),sessionManager.getcatid()}, null, null, null);
-		String getnewend = null;
-		if(cursorcount.moveToLast()){
-			getnewend=cursorcount.getString(cursorcount.getColumnIndex("newend"));
+	public String getLastNewend(){
+		Cursor cursor = db .select("ARTWEBDB", null, "langaugeId =? and catid =?",new String[] {sessionManager.getLanguageID(),sessionManager.getcatid()}, null, null, null);
+		String newend = null;
+		if(cursor.moveToLast()){
+			newend=cursor.getString(cursor.getColumnIndex("newend"));
 
-			System.out.println("=====newend12124---"+getnewend);
+			System.out.println("=====newend12124---"+newend);
 		}
-		return getnewend;
+		return newend;
 	}
 
 	/**
@@ -520,7 +519,7 @@ public class ContentManagerClass {
 	 * Orders entries by artUpdateCount from highest to lowest. Equal counts return -1 rather than
 	 * 0, and each count must parse as an integer.
 	 */
-	class MySalaryComp implements Comparator<Artical_List_Get> {
+	class UpdateCountComparator implements Comparator<Artical_List_Get> {
 		public int compare(Artical_List_Get o1, Artical_List_Get o2) {
 
 			if (Integer.parseInt(o1.getartUpdateCount()) < Integer.parseInt(o2.getartUpdateCount()))
