@@ -9,8 +9,6 @@ public class MySharedPrefrence {
 	SharedPreferences pref;
 	SharedPreferences.Editor editor;
 
-	int PRIVATE_MODE = Context.MODE_PRIVATE;
-
 	/**
 	 * Every instance reads and writes the same preference file, so values are shared across the
 	 * whole app.
@@ -29,7 +27,7 @@ public class MySharedPrefrence {
 		if (pref == null) {
 			this._context = context;
 			pref = _context
-					.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+					.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 			this.editor = pref.edit();
 		}
 	}

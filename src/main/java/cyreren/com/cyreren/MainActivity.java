@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     };
 
     String templenametemp;
-    public AdvertiseManager AdvertiseManagerlist;
+    public AdvertiseManager advertiseManager;
     LinearLayout bookmarktoplay;
 
     LinearLayout esevaclick;
@@ -908,7 +908,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         contentManagerClass = new ContentManagerClass(this);
         keyValueClass = new KeyValueClass(this);
         globalArrayList = new GlobalArrayList();
-        AdvertiseManagerlist = new AdvertiseManager(this);
+        advertiseManager = new AdvertiseManager(this);
 
         contentManagerClass = new ContentManagerClass(this);
         getarticalfromwebbycat = new Getarticalfromwebbycat(this);
@@ -3992,26 +3992,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             jsonArr.put(sessionManager.getuserselection());
         }
         cusrorclass = new Cusrorclass(this);
-        JSONObject requestBody = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            requestBody.put("languageId", sessionManager.getLanguageID());
-            requestBody.put("categoryId", jsonArr);
+            params.put("languageId", sessionManager.getLanguageID());
+            params.put("categoryId", jsonArr);
             // The request always starts from the beginning (start 0) and asks for up to 40
             // articles.
-            requestBody.put("limit", "40");
-            requestBody.put("platform", "2");
-            requestBody.put("userId", sessionManager.getUID());
-            requestBody.put("start", "0");
-            requestBody.put("startAt", "0");
-            requestBody.put("endAt", "0");
-            requestBody.put("sortNumber", "0");
-            requestBody.put("updateCount", "0");
+            params.put("limit", "40");
+            params.put("platform", "2");
+            params.put("userId", sessionManager.getUID());
+            params.put("start", "0");
+            params.put("startAt", "0");
+            params.put("endAt", "0");
+            params.put("sortNumber", "0");
+            params.put("updateCount", "0");
         } catch (Exception e) {
         }
 
-        Log.d("====loadmore=", "==loadmore keys==---" + requestBody.toString());
+        Log.d("====loadmore=", "==loadmore keys==---" + params.toString());
 
-        new PostDataTOServer(this, requestBody.toString(), "http://www.content-server.example/webservices/articleListingDescending17022017", true) {
+        new PostDataTOServer(this, params.toString(), "http://www.content-server.example/webservices/articleListingDescending17022017", true) {
             @Override
             public void onResponse(final String response) {
                 // The handler touches views, so it runs on the UI thread.
@@ -4175,7 +4175,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                                             // every inviteShare1 articles. A value of 0 turns
                                                             // them off, and checking for it first keeps the
                                                             // modulo from dividing by zero.
-                                                            int inviteShare1 = Integer.parseInt(AdvertiseManagerlist.inviteScreen);
+                                                            int inviteShare1 = Integer.parseInt(advertiseManager.inviteScreen);
                                                             if (inviteShare1 != 0) {
                                                                 if (articalListsize % inviteShare1 == 0) {
                                                                     if (articalListsize > 0) {
@@ -4334,7 +4334,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                                                             // With no ads but a connection, invite slots go in
                                                             // every inviteShare1 articles. Zero turns them off.
-                                                            int inviteShare1 = Integer.parseInt(AdvertiseManagerlist.inviteScreen);
+                                                            int inviteShare1 = Integer.parseInt(advertiseManager.inviteScreen);
                                                             if (inviteShare1 != 0) {
                                                                 if (articalListsize % inviteShare1 == 0) {
                                                                     if (articalListsize > 0) {
@@ -4471,7 +4471,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         JSONArray array = null;
         String artUpdateCount = null;
 
-        JSONObject requestBody = new JSONObject();
+        JSONObject params = new JSONObject();
         // A selection containing a comma is treated as a JSON set of integer ids and sent as a
         // numeric array. A single value is sent as a one-element array holding the raw string, so
         // "5" becomes ["5"] rather than [5].
@@ -4486,21 +4486,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         try {
             Log.d("====artUpdateCount=", "===artUpdateCount=---" + artUpdateCount);
-            requestBody.put("languageId", sessionManager.getLanguageID());
-            requestBody.put("categoryId", array);
-            requestBody.put("limit", "10");
-            requestBody.put("platform", "2");
-            requestBody.put("userId", sessionManager.getUID());
-            requestBody.put("start", "0");
-            requestBody.put("startAt", "0");
-            requestBody.put("endAt", "0");
-            requestBody.put("sortNumber", ContentManagerClass.Maxsornumber);
-            requestBody.put("updateCount", ContentManagerClass.updatecount);
-            Log.d("====toString=", "===Acending web call=---" + requestBody.toString());
+            params.put("languageId", sessionManager.getLanguageID());
+            params.put("categoryId", array);
+            params.put("limit", "10");
+            params.put("platform", "2");
+            params.put("userId", sessionManager.getUID());
+            params.put("start", "0");
+            params.put("startAt", "0");
+            params.put("endAt", "0");
+            params.put("sortNumber", ContentManagerClass.Maxsornumber);
+            params.put("updateCount", ContentManagerClass.updatecount);
+            Log.d("====toString=", "===Acending web call=---" + params.toString());
         } catch (Exception e) {
 
         }
-        PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, requestBody.toString(), "http://www.shrineportal.example/webservices/articleListingDescending17022017", true) {
+        PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, params.toString(), "http://www.shrineportal.example/webservices/articleListingDescending17022017", true) {
             @Override
             public void onResponse(String response) {
                 status = response;
@@ -4833,16 +4833,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
 
-            JSONObject requestBody = new JSONObject();
+            JSONObject params = new JSONObject();
             try {
-                requestBody.put("userId", sessionManager.getUID());
-                requestBody.put("category", new JSONArray(list));
+                params.put("userId", sessionManager.getUID());
+                params.put("category", new JSONArray(list));
             } catch (JSONException e) {
                 e.printStackTrace();
 
             }
-            Log.d("==check==", "--==-==1--" + requestBody);
-            PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, requestBody.toString(), "http://www.shrineportal.example/webservices/saveCatageoryData17022017") {
+            Log.d("==check==", "--==-==1--" + params);
+            PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, params.toString(), "http://www.shrineportal.example/webservices/saveCatageoryData17022017") {
                 @Override
                 public void onResponse(String response) {
                     Log.d("==check==", "--==-==--" + response);
@@ -4866,19 +4866,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void BookmarkListing() {
         bookmarklist = new ArrayList<Bookmarkmodel>();
 
-        JSONObject requestBody = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            requestBody.put("userId", sessionManager.getUID());
-            requestBody.put("limit", "100");
-            requestBody.put("languageId", "1");
-            requestBody.put("platform", "2");
-            requestBody.put("nextCount", "0");
-            requestBody.put("start", "0");
+            params.put("userId", sessionManager.getUID());
+            params.put("limit", "100");
+            params.put("languageId", "1");
+            params.put("platform", "2");
+            params.put("nextCount", "0");
+            params.put("start", "0");
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, requestBody.toString(), "http://www.shrineportal.example/webservices/articleBookmarkListing17022017", true) {
+        PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, params.toString(), "http://www.shrineportal.example/webservices/articleBookmarkListing17022017", true) {
             @Override
             public void onResponse(String response) {
                 try {
@@ -4949,22 +4949,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Mainlist = new ArrayList<MainModel>();
         Mainlist.clear();
-        JSONObject requestBody = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            requestBody.put("userId", sessionManager.getUID());
-            requestBody.put("limit", "0");
-            requestBody.put("languageId", "1");
-            requestBody.put("platform", "2");
-            requestBody.put("nextCount", "0");
-            requestBody.put("start", "0");
-            requestBody.put("articleId", articleId);
+            params.put("userId", sessionManager.getUID());
+            params.put("limit", "0");
+            params.put("languageId", "1");
+            params.put("platform", "2");
+            params.put("nextCount", "0");
+            params.put("start", "0");
+            params.put("articleId", articleId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        Log.d("====", "post_dict12====" + requestBody.toString());
+        Log.d("====", "post_dict12====" + params.toString());
 
-        PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, requestBody.toString(), "http://www.shrineportal.example/webservices/templeListing17022017", true) {
+        PostDataTOServer postDataTOServer = new PostDataTOServer(MainActivity.this, params.toString(), "http://www.shrineportal.example/webservices/templeListing17022017", true) {
             @Override
             public void onResponse(String response) {
 
