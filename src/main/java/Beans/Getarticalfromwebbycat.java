@@ -204,7 +204,7 @@ public class Getarticalfromwebbycat {
 										.replace("[", "").replace("]", "")
 										.trim();
 								insertData.put("categoryId",
-										categoryIdsString.toString());
+										categoryIdsString);
 								Log.d("====categoryIdsString", "---===---"
 										+ categoryIdsString);
 							} else {
@@ -212,38 +212,38 @@ public class Getarticalfromwebbycat {
 							}
 
 							insertData.put("shareCount",
-									shareCount.toString());
-							insertData.put("likeCount", likeCount.toString());
-							insertData.put("youLike", youLike.toString());
-							insertData.put("youShare", youShare.toString());
+									shareCount);
+							insertData.put("likeCount", likeCount);
+							insertData.put("youLike", youLike);
+							insertData.put("youShare", youShare);
 							insertData.put("langid",
 									sessionManager.getLanguageID());
 							insertData.put("userid", sessionManager.getUID());
 							insertData.put("time", tsLong.toString());
 
 							insertdatalike.put("articleId",
-									articleId.toString());
+									articleId);
 							insertdatalike.put("likeCount",
-									likeCount.toString());
+									likeCount);
 							insertdatalike.put("userid", sessionManager.getUID());
 
-							insertdatalike.put("youLike", youLike.toString());
+							insertdatalike.put("youLike", youLike);
 
 							insertdatashare.put("articleId",
-									articleId.toString());
+									articleId);
 							insertdatashare.put("shareCount",
-									shareCount.toString());
+									shareCount);
 							insertdatashare.put("userid",
 									sessionManager.getUID());
 
 							insertdatashare.put("youShare",
-									youShare.toString());
+									youShare);
 
 							// A query normally returns an empty cursor rather than null, so the
 							// existence checks below rely on moveToFirst.
 							Cursor storedArticle = db.select("ARTICAL_NEW", null,
 									"articleId=? ",
-									new String[] { articleId.toString() },
+									new String[] { articleId },
 									null, null, null);
 							if ((storedArticle == null)) {
 								// Status "4" is the only status kept locally; any other status
@@ -292,7 +292,7 @@ public class Getarticalfromwebbycat {
 
 										db.update("ARTICAL_NEW", insertData,
 												"articleId=?",
-												new String[] { articleId.toString() });
+												new String[] { articleId });
 										// Like and share rows are updated only for the current
 										// user; rows for other users keep their counts.
 										db.update("LIKE",
@@ -300,14 +300,14 @@ public class Getarticalfromwebbycat {
 												"userid =? and articleId =?",
 												new String[] {
 														sessionManager.getUID(),
-														articleId.toString() });
+														articleId });
 										db.update(
 												"SHARE",
 												insertdatashare,
 												"userid =? and articleId =?",
 												new String[] {
 														sessionManager.getUID(),
-														articleId.toString() });
+														articleId });
 
 									} else {
 										Log.d("====new", "==--==--new");

@@ -201,8 +201,8 @@ public class GetlatestarticalService extends IntentService {
                         String YouLike = object.getString("youLike");
                         String Yousheare = object.getString("youShare");
                         String artstatus = object.getString("status");
-                        values_article.put("articleId", artid.toString());
-                        values_article.put("artUpdateCount", artUpdate.toString());
+                        values_article.put("articleId", artid);
+                        values_article.put("artUpdateCount", artUpdate);
                         values_article.put("articleTitle", artTitle);
                         values_article.put("articleShortDescription", (Html.fromHtml(artDes).toString()));
                         values_article.put("authorName", artAuthorname);
@@ -216,26 +216,26 @@ public class GetlatestarticalService extends IntentService {
                         } else {
                             values_article.put("categoryId", "");
                         }
-                        values_article.put("shareCount", shareCount.toString());
-                        values_article.put("likeCount", likeCount.toString());
-                        values_article.put("youLike", YouLike.toString());
-                        values_article.put("youShare", Yousheare.toString());
+                        values_article.put("shareCount", shareCount);
+                        values_article.put("likeCount", likeCount);
+                        values_article.put("youLike", YouLike);
+                        values_article.put("youShare", Yousheare);
                         values_article.put("langid", sessionManager.getLanguageID());
                         values_article.put("userid", sessionManager.getUID());
                         values_article.put("time", currentDateTime.toString());
 
-                        values_like.put("articleId", artid.toString());
-                        values_like.put("likeCount", likeCount.toString());
+                        values_like.put("articleId", artid);
+                        values_like.put("likeCount", likeCount);
                         values_like.put("userid", sessionManager.getUID());
-                        values_like.put("youLike", YouLike.toString());
+                        values_like.put("youLike", YouLike);
 
-                        values_share.put("articleId", artid.toString());
-                        values_share.put("shareCount", shareCount.toString());
+                        values_share.put("articleId", artid);
+                        values_share.put("shareCount", shareCount);
                         values_share.put("userid", sessionManager.getUID());
-                        values_share.put("youShare", Yousheare.toString());
+                        values_share.put("youShare", Yousheare);
 
 
-                        Cursor c_artid = db.select("ARTICAL_NEW", null, " articleId =? and langid =? ", new String[]{artid.toString(), sessionManager.getLanguageID()}, null, null, null);
+                        Cursor c_artid = db.select("ARTICAL_NEW", null, " articleId =? and langid =? ", new String[]{artid, sessionManager.getLanguageID()}, null, null, null);
                         if (c_artid == null) {
                             // Only status "4" is kept locally; other statuses remove an existing
                             // copy.
@@ -249,8 +249,8 @@ public class GetlatestarticalService extends IntentService {
                             // matched by user and article id only.
                             if (db.select("ARTICAL_NEW", null, " articleId =? and langid =? ", new String[]{artid, sessionManager.getLanguageID()}, null, null, null).moveToFirst()) {
                                 db.update("ARTICAL_NEW", values_article, "articleId =? and langid=?", new String[]{artid, sessionManager.getLanguageID()});
-                                db.update("LIKE", values_like, "userid =? and articleId =?", new String[]{sessionManager.getUID(), artid.toString()});
-                                db.update("SHARE", values_share, "userid =? and articleId =?", new String[]{sessionManager.getUID(), artid.toString()});
+                                db.update("LIKE", values_like, "userid =? and articleId =?", new String[]{sessionManager.getUID(), artid});
+                                db.update("SHARE", values_share, "userid =? and articleId =?", new String[]{sessionManager.getUID(), artid});
                             } else {
                                 newArticleIds.add(artid);
                                 db.insert("ARTICAL_NEW", values_article);
@@ -261,9 +261,9 @@ public class GetlatestarticalService extends IntentService {
                             if (db.select("ARTICAL_NEW", null, " articleId =? and langid =? ", new String[]{artid, sessionManager.getLanguageID()}, null, null, null).moveToFirst()) {
                                 // Deletes by articleId alone, so copies stored under other
                                 // languages are removed too.
-                                db.delete("ARTICAL_NEW", " articleId =?", new String[]{artid.toString()});
-                                db.delete("LIKE", " articleId =?", new String[]{artid.toString()});
-                                db.delete("SHARE", " articleId =?", new String[]{artid.toString()});
+                                db.delete("ARTICAL_NEW", " articleId =?", new String[]{artid});
+                                db.delete("LIKE", " articleId =?", new String[]{artid});
+                                db.delete("SHARE", " articleId =?", new String[]{artid});
                             }
                         }
                     }

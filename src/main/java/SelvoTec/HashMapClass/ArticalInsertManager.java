@@ -103,8 +103,8 @@ public class ArticalInsertManager {
 
                 Log.d("status_check", "----==--==" + status);
 
-                cv.put("articleId", articleId.toString());
-                cv.put("status", status.toString());
+                cv.put("articleId", articleId);
+                cv.put("status", status);
                 cv.put("artUpdateCount", artUpdateCount);
                 Log.d("articleShortDescription", "-articleShortDescription1---==--==" + articleShortDescription);
                 cv.put("articleTitle", articleTitle);
@@ -125,25 +125,25 @@ public class ArticalInsertManager {
                 } else {
                     cv.put("categoryId", "");
                 }
-                cv.put("shareCount", shareCount.toString());
-                cv.put("likeCount", likeCount.toString());
-                cv.put("youLike", youLike.toString());
-                cv.put("youShare", youShare.toString());
+                cv.put("shareCount", shareCount);
+                cv.put("likeCount", likeCount);
+                cv.put("youLike", youLike);
+                cv.put("youShare", youShare);
                 cv.put("artType", artType);
                 cv.put("articalVideo", articleVideo);
                 cv.put("langid", sessionManager.getLanguageID());
                 cv.put("userid", sessionManager.getUID());
                 cv.put("time", tsLong.toString());
 
-                cv2.put("articleId", articleId.toString());
-                cv2.put("likeCount", likeCount.toString());
+                cv2.put("articleId", articleId);
+                cv2.put("likeCount", likeCount);
                 cv2.put("userid", sessionManager.getUID());
-                cv2.put("youLike", youLike.toString());
+                cv2.put("youLike", youLike);
 
-                cv3.put("articleId", articleId.toString());
-                cv3.put("shareCount", shareCount.toString());
+                cv3.put("articleId", articleId);
+                cv3.put("shareCount", shareCount);
                 cv3.put("userid", sessionManager.getUID());
-                cv3.put("youShare", youShare.toString());
+                cv3.put("youShare", youShare);
                 JSONArray cArray = jsonObject1.getJSONArray("categoryIds");
                 // This is reused across the article's categories. Every key is rewritten on each
                 // pass.
@@ -153,14 +153,14 @@ public class ArticalInsertManager {
                     String catId = cCategories.getString("catId");
                     String categorySort = cCategories.getString("catSortId");
                     String catstatus = cCategories.getString("status");
-                    cv1.put("articleId", articleId.toString());
-                    cv1.put("catId", catId.toString());
+                    cv1.put("articleId", articleId);
+                    cv1.put("catId", catId);
                     cv1.put("userid", sessionManager.getUID());
                     cv1.put("catSortId", categorySort);
                     cv1.put("status", catstatus);
                     cv1.put("langid", sessionManager.getLanguageID());
 
-                    Cursor curCC = db.select("CatArt", null, "articleId =? and catId =? and langid =? ", new String[]{articleId, catId.toString(), sessionManager.getLanguageID()}, null, null, null);
+                    Cursor curCC = db.select("CatArt", null, "articleId =? and catId =? and langid =? ", new String[]{articleId, catId, sessionManager.getLanguageID()}, null, null, null);
                     if (curCC.moveToFirst()) {
                         db.update("CatArt", cv1, "catId =? and articleId =? and langid =?", new String[]{catId, articleId, sessionManager.getLanguageID()});
                     } else {
@@ -179,9 +179,9 @@ public class ArticalInsertManager {
                     cv_log.put("userid", sessionManager.getUID());
 
                     SQLiteDatabase likedb = context.openOrCreateDatabase("CyreRen", context.MODE_PRIVATE, null);
-                    Cursor lc = likedb.rawQuery("select * from LIKE_TABLE where articleId =? and userid =?", new String[]{articleId.toString(), sessionManager.getUID()});
+                    Cursor lc = likedb.rawQuery("select * from LIKE_TABLE where articleId =? and userid =?", new String[]{articleId, sessionManager.getUID()});
                     if (lc.getCount() > 0) {
-                        db.update("LIKE_TABLE", cv_log, "articleId =? and userid =?", new String[]{articleId.toString(), sessionManager.getUID()});
+                        db.update("LIKE_TABLE", cv_log, "articleId =? and userid =?", new String[]{articleId, sessionManager.getUID()});
                     } else {
                         db.insert("LIKE_TABLE", cv_log);
                     }
@@ -192,9 +192,9 @@ public class ArticalInsertManager {
                     // The same bookmark value is written as both the flag and the count.
                     cv_bookmrklogin.put("bookmarkcount", bookmard);
 
-                    Cursor bookmrklogin = likedb.rawQuery("select * from BOOKMARKLOGIN where articleId =? and userid =?", new String[]{articleId.toString(), sessionManager.getUID()});
+                    Cursor bookmrklogin = likedb.rawQuery("select * from BOOKMARKLOGIN where articleId =? and userid =?", new String[]{articleId, sessionManager.getUID()});
                     if (bookmrklogin.getCount() > 0) {
-                        db.update("BOOKMARKLOGIN", cv_bookmrklogin, "articleId =? and userid =?", new String[]{articleId.toString(), sessionManager.getUID()});
+                        db.update("BOOKMARKLOGIN", cv_bookmrklogin, "articleId =? and userid =?", new String[]{articleId, sessionManager.getUID()});
 
                     } else {
                         db.insert("BOOKMARKLOGIN", cv_bookmrklogin);
@@ -208,9 +208,9 @@ public class ArticalInsertManager {
                     cv_log1.put("allikecount", likeCount);
                     cv_log1.put("articleId", articleId);
                     SQLiteDatabase llikedb = context.openOrCreateDatabase("CyreRen", context.MODE_PRIVATE, null);
-                    Cursor lc1 = llikedb.rawQuery("select * from LIKE_TABLE_LOGOUT where articleId =?", new String[]{articleId.toString()});
+                    Cursor lc1 = llikedb.rawQuery("select * from LIKE_TABLE_LOGOUT where articleId =?", new String[]{articleId});
                     if (lc1.getCount() > 0) {
-                        db.update("LIKE_TABLE_LOGOUT", cv_log1, "articleId =?", new String[]{articleId.toString()});
+                        db.update("LIKE_TABLE_LOGOUT", cv_log1, "articleId =?", new String[]{articleId});
                     } else {
                         db.insert("LIKE_TABLE_LOGOUT", cv_log1);
                     }
@@ -218,10 +218,10 @@ public class ArticalInsertManager {
                     cv_bookmrk.put("articleId", articleId);
                     cv_bookmrk.put("bookmarkcount", bookmard);
 
-                    Cursor bookmrk = llikedb.rawQuery("select * from BOOKMARKLOGOUT where articleId =?", new String[]{articleId.toString()});
+                    Cursor bookmrk = llikedb.rawQuery("select * from BOOKMARKLOGOUT where articleId =?", new String[]{articleId});
 
                     if (bookmrk.getCount() > 0) {
-                        db.update("BOOKMARKLOGOUT", cv_bookmrk, "articleId =?", new String[]{articleId.toString()});
+                        db.update("BOOKMARKLOGOUT", cv_bookmrk, "articleId =?", new String[]{articleId});
                     } else {
                         db.insert("BOOKMARKLOGOUT", cv_bookmrk);
                     }
@@ -231,7 +231,7 @@ public class ArticalInsertManager {
                 }
                 // When a row exists for the article and language, it is updated, along with its
                 // LIKE and SHARE rows. Otherwise all three tables get a fresh insert.
-                Cursor storedArticle = db.select("ARTICAL_NEW", null, " articleId =? and langid =? ", new String[]{articleId.toString(), sessionManager.getLanguageID()}, null, null, null);
+                Cursor storedArticle = db.select("ARTICAL_NEW", null, " articleId =? and langid =? ", new String[]{articleId, sessionManager.getLanguageID()}, null, null, null);
                 if (storedArticle == null) {
                     db.insert("ARTICAL_NEW", cv);
                     db.insert("LIKE", cv2);
@@ -240,8 +240,8 @@ public class ArticalInsertManager {
                     Cursor cc = db.select("ARTICAL_NEW", null, " articleId =? and langid =? ", new String[]{articleId, sessionManager.getLanguageID()}, null, null, null);
                     if (cc.moveToFirst()) {
                         db.update("ARTICAL_NEW", cv, "articleId =? and langid=?", new String[]{articleId, sessionManager.getLanguageID()});
-                        db.update("LIKE", cv2, "userid =? and articleId =?", new String[]{sessionManager.getUID(), articleId.toString()});
-                        db.update("SHARE", cv3, "userid =? and articleId =?", new String[]{sessionManager.getUID(), articleId.toString()});
+                        db.update("LIKE", cv2, "userid =? and articleId =?", new String[]{sessionManager.getUID(), articleId});
+                        db.update("SHARE", cv3, "userid =? and articleId =?", new String[]{sessionManager.getUID(), articleId});
 
                     } else {
                         db.insert("ARTICAL_NEW", cv);

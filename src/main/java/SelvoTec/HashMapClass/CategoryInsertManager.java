@@ -89,8 +89,8 @@ public class CategoryInsertManager {
                     String status = itemCategories.getString("status");
                     int status_check = Integer.parseInt(status);
 
-                    categerylangaugeValues.put("categoryId", categoryId.toString());
-                    categerylangaugeValues.put("categoryName", categoryName.toString());
+                    categerylangaugeValues.put("categoryId", categoryId);
+                    categerylangaugeValues.put("categoryName", categoryName);
                     categerylangaugeValues.put("sortNumber", sortNumber);
                     categerylangaugeValues.put("status_check", status);
                     categerylangaugeValues.put("langaugeId", sessionManager.getLanguageID());
@@ -107,7 +107,7 @@ public class CategoryInsertManager {
                         if (!status.equals("1")) {
                             Cursor cursor = db.select("CATEGORYLANGAUGE", null, "categoryId =? and langaugeId =?", new String[]{categoryId, sessionManager.getLanguageID()}, null, null, null);
                             if (cursor.moveToFirst()) {
-                                db.delete("CATEGORYLANGAUGE", " categoryId =? and langaugeId =?", new String[]{categoryId.toString(), sessionManager.getLanguageID()});
+                                db.delete("CATEGORYLANGAUGE", " categoryId =? and langaugeId =?", new String[]{categoryId, sessionManager.getLanguageID()});
                             }
                         }
                         // Updates the row for this category and language if it exists, otherwise
@@ -115,7 +115,7 @@ public class CategoryInsertManager {
                         if (status_check == 1) {
                             Cursor cursorML = db.select("CATEGORYLANGAUGE", null, "categoryId=? and langaugeId =?", new String[]{categoryId, sessionManager.getLanguageID()}, null, null, null);
                             if (cursorML.moveToFirst()) {
-                                db.update("CATEGORYLANGAUGE", categerylangaugeValues, "categoryId =? and langaugeId =?", new String[]{categoryId.toString(), sessionManager.getLanguageID()});
+                                db.update("CATEGORYLANGAUGE", categerylangaugeValues, "categoryId =? and langaugeId =?", new String[]{categoryId, sessionManager.getLanguageID()});
                             } else {
                                 db.insert("CATEGORYLANGAUGE", categerylangaugeValues);
                             }

@@ -130,7 +130,7 @@ public class Layout_Fragment extends Fragment {
 		bundle.putString(ARTICAL_SHARECOUNT, articalsharecount);
 		bundle.putString(ARTICAL_LINKTYPE, articallinktype);
 		// getcategoryId must be non-null here, since toString is called on it.
-		bundle.putString(ARTICAL_CATEGORYID, articalcategoryid.toString());
+		bundle.putString(ARTICAL_CATEGORYID, articalcategoryid);
 		bundle.putString(ARTICAL_UPDATECOUNT, articaluodatecount);
 		// List size is passed so the page knows how many pages exist in total.
 		bundle.putInt(ARTICAL_ARRAYSIZE, artical2.size());

@@ -135,9 +135,9 @@ public class MyService extends IntentService {
 							String status  = catObj.getString("status");
 							String linkType  = catObj.getString("linkType");
 							String artSortNumber  = catObj.getString("artSortNumber");
-							cValuesNew.put("status", status	.toString());
-							cValuesNew.put("articleId", articleId	.toString());
-							cValuesNew.put("artUpdateCount", artUpdateCount	.toString());
+							cValuesNew.put("status", status);
+							cValuesNew.put("articleId", articleId);
+							cValuesNew.put("artUpdateCount", artUpdateCount);
 							cValuesNew.put("articleTitle", articleTitle);
 							cValuesNew.put("articleShortDescription", Html.fromHtml(articleShortDescription).toString());
 							cValuesNew.put("authorName", authorName);
@@ -154,27 +154,27 @@ public class MyService extends IntentService {
 							{
 								cValuesNew.put("categoryId", "");
 							}
-							cValuesNew.put("shareCount", shareCount.toString());
-							cValuesNew.put("likeCount", likeCount.toString());
-							cValuesNew.put("youLike", youLike.toString());
-							cValuesNew.put("youShare", youShare.toString());
+							cValuesNew.put("shareCount", shareCount);
+							cValuesNew.put("likeCount", likeCount);
+							cValuesNew.put("youLike", youLike);
+							cValuesNew.put("youShare", youShare);
 							cValuesNew.put("langid", sessionManager.getLanguageID());
 							cValuesNew.put("userid", sessionManager.getUID());
 							cValuesNew.put("time", time.toString());
 
 							// Like table
 							
-							cValuesLike.put("articleId", articleId.toString());
-							cValuesLike.put("likeCount", likeCount.toString());
+							cValuesLike.put("articleId", articleId);
+							cValuesLike.put("likeCount", likeCount);
 							cValuesLike.put("userid", sessionManager.getUID());
-							cValuesLike.put("youLike", youLike.toString());
+							cValuesLike.put("youLike", youLike);
 						
 							// Share table 
 							
-							cValuesShare.put("articleId", articleId.toString());
-							cValuesShare.put("shareCount", shareCount.toString());
+							cValuesShare.put("articleId", articleId);
+							cValuesShare.put("shareCount", shareCount);
 							cValuesShare.put("userid", sessionManager.getUID());
-							cValuesShare.put("youShare", youShare.toString());
+							cValuesShare.put("youShare", youShare);
 							
 							// for Cat table
 							
@@ -188,14 +188,14 @@ public class MyService extends IntentService {
 								String catId = catIdObj.getString("catId");
 								String catSortId = catIdObj.getString("catSortId");
 								String status_check = catIdObj.getString("status");
-								catArtValues.put("articleId", articleId.toString());
-								catArtValues.put("catId", catId.toString());
+								catArtValues.put("articleId", articleId);
+								catArtValues.put("catId", catId);
 								catArtValues.put("userid", sessionManager.getUID());
 								catArtValues.put("langid", sessionManager.getLanguageID());
 								catArtValues.put("catSortId", catSortId);
 								catArtValues.put("status", status_check);
 								final Cursor cursor = db.select("CatArt",
-								null, "articleId =? and catId =? and langid =? ", new String[] {articleId,catId.toString(),sessionManager.getLanguageID()}, null,
+								null, "articleId =? and catId =? and langid =? ", new String[] {articleId,catId,sessionManager.getLanguageID()}, null,
 								null, null);
 								if (cursor.moveToFirst())
 								{
@@ -221,7 +221,7 @@ public class MyService extends IntentService {
 							    Cursor cursor=	database.rawQuery("select * from LIKE_TABLE where articleId =? and userid =? ",new String[]{articleId,sessionManager.getUID()});
 							    if(cursor.getCount() > 0)
 								 {
-									 db.update("LIKE_TABLE", cValues, "articleId =? and userid =?",new String[] { articleId.toString(),sessionManager.getUID() });
+									 db.update("LIKE_TABLE", cValues, "articleId =? and userid =?",new String[] { articleId,sessionManager.getUID() });
 								 }
 								 else
 								 {
@@ -236,7 +236,7 @@ public class MyService extends IntentService {
 								Cursor cursor	=	database.rawQuery("select * from LIKE_TABLE_LOGOUT where  articleId = ?", new String[]{articleId});
 								 if(cursor.getCount()>0)
 								 {
-									 db.update("LIKE_TABLE_LOGOUT", cValuesNewlogout, "articleId =?",new String[] {articleId.toString()});
+									 db.update("LIKE_TABLE_LOGOUT", cValuesNewlogout, "articleId =?",new String[] {articleId});
 								 }
 								 else
 								 {
@@ -245,7 +245,7 @@ public class MyService extends IntentService {
 							}
 						
 							Cursor cursor = db.select("ARTICAL_NEW",
-									null, " articleId =? and langid =? ", new String[] { articleId.toString(),sessionManager.getLanguageID()}, null,
+									null, " articleId =? and langid =? ", new String[] { articleId,sessionManager.getLanguageID()}, null,
 									null, null);
 
 							if (cursor == null) 
@@ -260,9 +260,9 @@ public class MyService extends IntentService {
 								db.update("ARTICAL_NEW", cValuesNew, "articleId =? and langid=?",
 										new String[] { articleId,sessionManager.getLanguageID() });
 								 db.update("LIKE", cValuesLike, "userid =? and articleId =?",
-											new String[] { sessionManager.getUID(),articleId.toString() });
+											new String[] { sessionManager.getUID(),articleId });
 								 db.update("SHARE", cValuesShare, "userid =? and articleId =?",
-											new String[] { sessionManager.getUID(),articleId.toString() });
+											new String[] { sessionManager.getUID(),articleId });
 							} 
 							else 
 							{
@@ -572,9 +572,9 @@ public class MyService extends IntentService {
 						String StatusCheck = catObj.getString("status");
 						String sortNumber  = catObj.getString("sortNumber");
 						int intStatus	=	Integer.parseInt(StatusCheck);
-						 cValues.put("categoryId", categoryId.toString());
-						 cValues.put("categoryName", categoryName.toString());
-						 cValues.put("status_check", StatusCheck.toString());
+						 cValues.put("categoryId", categoryId);
+						 cValues.put("categoryName", categoryName);
+						 cValues.put("status_check", StatusCheck);
 						 cValues.put("sortNumber", sortNumber);
 						 cValues.put("langaugeId", sessionManager.getLanguageID());
 						Long	 time	=	System.currentTimeMillis()/1000;
@@ -602,7 +602,7 @@ public class MyService extends IntentService {
 								  String[]{categoryId,sessionManager.getLanguageID()}, null, null, null).moveToFirst())
 						  {
 							  db.delete("CATEGORYLANGAUGE", " categoryId =? and langaugeId =?",
-									  new String[] { categoryId.toString(),sessionManager.getLanguageID() });
+									  new String[] { categoryId,sessionManager.getLanguageID() });
 						  
 						  }
 						  if(intStatus	==	1)
@@ -613,7 +613,7 @@ public class MyService extends IntentService {
 						    	 if(cursor2.moveToFirst() )
 						    	 {
 						    		 
-						    		 db.update("CATEGORYLANGAUGE",	cValues,"categoryId =? and langaugeId =?", new String[] {categoryId.toString(),sessionManager.getLanguageID()});
+						    		 db.update("CATEGORYLANGAUGE",	cValues,"categoryId =? and langaugeId =?", new String[] {categoryId,sessionManager.getLanguageID()});
 						    		 }
 						    	 else
 						    	 {
