@@ -73,15 +73,15 @@ public class ContentManagerClass {
 				String categoryName = cursor.getString(cursor.getColumnIndex("categoryName"));
 				String sortNumber=cursor.getString(cursor.getColumnIndex("sortNumber"));
 					Log.d("=sortNumber==","sortNumber--"+sortNumber);
-					Catagories newChallenge =new Catagories(categoryId,categoryName,langaugeId,status_check,sortNumber);
-					catlist.add(newChallenge);
+					Catagories category =new Catagories(categoryId,categoryName,langaugeId,status_check,sortNumber);
+					catlist.add(category);
 				} while (cursor.moveToNext());
 				// The global list and the session value are set only when at least one row exists.
 				// Any read error is logged, and the categories read so far are returned.
 				GlobalArrayList.getInstance().SetCatgeoryList(catlist);
 				if (catlist.size()>0){
 					String catresult=globalArrayList.getCatgeoryList().get(0).getCategoryName().toString();
-					sessionManager.setFRISTCATEGERYSELECT(catresult.toString());
+					sessionManager.setFRISTCATEGERYSELECT(catresult);
 				}
 			}
 		} catch (Exception e) {
@@ -153,8 +153,8 @@ public class ContentManagerClass {
 				// Only rows with status "4" become list entries. Other rows still update the
 				// sort-number trackers and DBCOUNTER.
 				if (status.equals("4")) {
-					Artical_List_Get newChallenge = new Artical_List_Get(articleId, articleTitle, articleShortDescription, authorName, videoLink, authorDate, articleImage, categoryId, shareCount, likeCount, youLike, youShare, artType, articalVideo, linkType, artUpdateCount, artSortNumber, artTimings, isbookmark);
-					articallist.add(newChallenge);
+					Artical_List_Get article = new Artical_List_Get(articleId, articleTitle, articleShortDescription, authorName, videoLink, authorDate, articleImage, categoryId, shareCount, likeCount, youLike, youShare, artType, articalVideo, linkType, artUpdateCount, artSortNumber, artTimings, isbookmark);
+					articallist.add(article);
 				}
 			}
 			else {
@@ -200,8 +200,8 @@ public class ContentManagerClass {
 						} }
 
 					j++;
-					Artical_List_Get newChallenge = new Artical_List_Get(articleId, articleTitle, articleShortDescription, authorName, videoLink, authorDate, articleImage, categoryId, shareCount, likeCount, youLike, youShare, artType, articalVideo, linkType, artUpdateCount, artSortNumber, artTimings, isbookmark);
-					articallist.add(newChallenge);
+					Artical_List_Get article = new Artical_List_Get(articleId, articleTitle, articleShortDescription, authorName, videoLink, authorDate, articleImage, categoryId, shareCount, likeCount, youLike, youShare, artType, articalVideo, linkType, artUpdateCount, artSortNumber, artTimings, isbookmark);
+					articallist.add(article);
 				}
 			}
 
@@ -209,9 +209,9 @@ public class ContentManagerClass {
 			}
 			while (cursor.moveToNext());
 			// end-of-list marker entry
-			Artical_List_Get newChallenge = new Artical_List_Get("3", "3", "3", "3", "3", "3", "3", "3","3", "3", "3", "3", "3", "3", "3", "3","3", "3","3");
+			Artical_List_Get trailer = new Artical_List_Get("3", "3", "3", "3", "3", "3", "3", "3","3", "3", "3", "3", "3", "3", "3", "3","3", "3","3");
 			// Adds a "3"-filled entry as the last item, after every article and placeholder.
-			articallist.add(articallist.size(), newChallenge);
+			articallist.add(articallist.size(), trailer);
 			GlobalArrayList.getInstance().SetArticalList(articallist);
 			cursor.close();
 		}
@@ -293,7 +293,7 @@ public class ContentManagerClass {
 			String categoryId = cursor.getString(cursor.getColumnIndex("categoryId"));
 			String artUpdateCount=cursor.getString(cursor.getColumnIndex("artUpdateCount"));
 			Log.d("artUpdateCount","===----==--==--"+artUpdateCount);
-			System.out.println("=====categoryId---"+categoryId.toString());
+			System.out.println("=====categoryId---"+categoryId);
 			String shareCount = cursor.getString(cursor.getColumnIndex("shareCount"));
 			String likeCount =  cursor.getString(cursor.getColumnIndex("likeCount"));
 			String youLike = cursor.getString(cursor.getColumnIndex("youLike"));
@@ -304,13 +304,13 @@ public class ContentManagerClass {
 			String  artSortNumber =cursor.getString(cursor.getColumnIndex("artSortNumber"));
 				String artTimings=cursor.getString(cursor.getColumnIndex("templeIds"));
 			String isbookmark = cursor.getString(cursor.getColumnIndex("isbookmark"));
-			Artical_List_Get newChallenge=new Artical_List_Get(articleId,articleTitle,articleShortDescription,authorName,videoLink,authorDate,articleImage,categoryId,shareCount,likeCount,youLike,youShare,artType,articalVideo,linkType,artUpdateCount,artSortNumber,artTimings,isbookmark);
-			articallist.add(newChallenge);
+			Artical_List_Get article=new Artical_List_Get(articleId,articleTitle,articleShortDescription,authorName,videoLink,authorDate,articleImage,categoryId,shareCount,likeCount,youLike,youShare,artType,articalVideo,linkType,artUpdateCount,artSortNumber,artTimings,isbookmark);
+			articallist.add(article);
 		}
 		while (cursor.moveToNext());
 			// end-of-list marker entry
-			Artical_List_Get newChallenge=new Artical_List_Get("3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3");
-			articallist.add(articallist.size(), newChallenge);
+			Artical_List_Get trailer=new Artical_List_Get("3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3");
+			articallist.add(articallist.size(), trailer);
 		GlobalArrayList.getInstance().SetArticalList(articallist);
 		cursor.close();
 	}
@@ -318,18 +318,18 @@ public class ContentManagerClass {
 	}
 	// adds a placeholder entry that is shown as the invite screen
 	public void invitescreen(){
-		Artical_List_Get newChallenge;
+		Artical_List_Get invite;
 		Log.d("artUpdateCount", "===----==--==--" + "1");
 		System.out.println("=====categoryId---" + "1");
-		newChallenge = new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1","1","1");
-		articallist.add(newChallenge);
+		invite = new Artical_List_Get("1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1","1","1");
+		articallist.add(invite);
 	}
 	// adds a placeholder entry for the advertisement at the given index
 	public void advertisescreen(int s){
-		Artical_List_Get newChallenge;
+		Artical_List_Get advert;
 		String adv = String.valueOf(s);
-		newChallenge = new Artical_List_Get(adv, "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2","2","2");
-		articallist.add(newChallenge);
+		advert = new Artical_List_Get(adv, "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2", "2","2","2");
+		articallist.add(advert);
 
 	}
 
@@ -402,7 +402,7 @@ public class ContentManagerClass {
 				String categoryId = cursor.getString(cursor.getColumnIndex("categoryId"));
 				String artUpdateCount=cursor.getString(cursor.getColumnIndex("artUpdateCount"));
 				Log.d("artUpdateCount","===----==--==--"+artUpdateCount);
-				System.out.println("=====categoryId---"+categoryId.toString());
+				System.out.println("=====categoryId---"+categoryId);
 				String shareCount = cursor.getString(cursor.getColumnIndex("shareCount"));
 				String likeCount =  cursor.getString(cursor.getColumnIndex("likeCount"));
 				String youLike = cursor.getString(cursor.getColumnIndex("youLike"));
@@ -413,13 +413,13 @@ public class ContentManagerClass {
 				String  artSortNumber =cursor.getString(cursor.getColumnIndex("artSortNumber"));
 				String artTimings=cursor.getString(cursor.getColumnIndex("templeIds"));
 				String isbookmark=cursor.getString(cursor.getColumnIndex("isbookmark"));
-				Artical_List_Get newChallenge=new Artical_List_Get(articleId,articleTitle,articleShortDescription,authorName,videoLink,authorDate,articleImage,categoryId,shareCount,likeCount,youLike,youShare,artType,articalVideo,linkType,artUpdateCount,artSortNumber,artTimings,isbookmark);
-				articallist.add(newChallenge);
+				Artical_List_Get article=new Artical_List_Get(articleId,articleTitle,articleShortDescription,authorName,videoLink,authorDate,articleImage,categoryId,shareCount,likeCount,youLike,youShare,artType,articalVideo,linkType,artUpdateCount,artSortNumber,artTimings,isbookmark);
+				articallist.add(article);
 			}
 			while (cursor.moveToNext());
 			// end-of-list marker entry
-			Artical_List_Get newChallenge=new Artical_List_Get("3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3");
-			articallist.add(articallist.size(), newChallenge);
+			Artical_List_Get trailer=new Artical_List_Get("3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3","3");
+			articallist.add(articallist.size(), trailer);
 			globalArrayList.SetArticalList(articallist);
 			cursor.close();
 		}
