@@ -1408,19 +1408,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 System.out.println("ContentManagerClass.CheckNextValue==" + ContentManagerClass.CheckNextValue);
 
                                 String articleid = cursor.getString(cursor.getColumnIndex("articleId"));
-                                Cursor cursormy = db.select("ARTICAL_NEW", null, " articleId =?", new String[]{articleid}, null, null, " ABS(artSortNumber) desc");
-                                cursormy.moveToFirst();
+                                Cursor articleCursor = db.select("ARTICAL_NEW", null, " articleId =?", new String[]{articleid}, null, null, " ABS(artSortNumber) desc");
+                                articleCursor.moveToFirst();
                                 do {
-                                    Bycat(cursormy, articallistnew);
-                                } while (cursormy.moveToNext());
-                                cursormy.close();
+                                    Bycat(articleCursor, articallistnew);
+                                } while (articleCursor.moveToNext());
+                                articleCursor.close();
                                 i++;
                             } else if (Integer.parseInt(ContentManagerClass.CheckNextValue) - 1 == Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))
                                     && Integer.parseInt(ContentManagerClass.CheckNextValue) > Integer.parseInt(cursor.getString(cursor.getColumnIndex("catSortId")))
                                     ) {
                                 ContentManagerClass.CheckNextValue = cursor.getString(cursor.getColumnIndex("catSortId"));
                                 String articleid = cursor.getString(cursor.getColumnIndex("articleId"));
-                                Cursor cursormy = db.select("ARTICAL_NEW", null, "articleId =?", new String[]{articleid}, null, null, "ABS(artSortNumber) desc");
+                                Cursor articleCursor = db.select("ARTICAL_NEW", null, "articleId =?", new String[]{articleid}, null, null, "ABS(artSortNumber) desc");
                                 // An extra entry goes in before an article only after every aftera
                                 // articles, counted by i, and never before the first one. With
                                 // aftera 3, the slots come before the 4th, 7th, 10th article and
@@ -1435,20 +1435,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         // share.
                                         if (slotCount == num) {
 
-                                            String categoryIdt = "1";
-                                            Log.d("artUpdateCount", "===----==--==--" + categoryIdt);
-                                            System.out.println("=====categoryId---" + categoryIdt);
+                                            String inviteMarker = "1";
+                                            Log.d("artUpdateCount", "===----==--==--" + inviteMarker);
+                                            System.out.println("=====categoryId---" + inviteMarker);
                                             Artical_List_Get mArticallistGet = new Artical_List_Get(
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt);
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker);
                                             articallistnew.add(mArticallistGet);
 
                                             // Pushes the next share slot forward. Example with
@@ -1470,16 +1470,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                             // entries use "1" and the closing entry uses "3". The
                                             // pager adapter tells these entries apart from real
                                             // articles by these values.
-                                            String categoryIda = String.valueOf(add_adv);
-                                            String categoryIdatype = "2";
+                                            String adIndex = String.valueOf(add_adv);
+                                            String adMarker = "2";
                                             Artical_List_Get mArticallistGet = new Artical_List_Get(
-                                                    categoryIda, categoryIdatype,
-                                                    categoryIdatype, categoryIdatype, categoryIdatype,
-                                                    categoryIdatype, categoryIdatype, categoryIdatype,
-                                                    categoryIdatype, categoryIdatype, categoryIdatype,
-                                                    categoryIdatype, categoryIdatype, categoryIdatype,
-                                                    categoryIdatype, categoryIdatype, categoryIdatype,
-                                                    categoryIdatype, categoryIdatype);
+                                                    adIndex, adMarker,
+                                                    adMarker, adMarker, adMarker,
+                                                    adMarker, adMarker, adMarker,
+                                                    adMarker, adMarker, adMarker,
+                                                    adMarker, adMarker, adMarker,
+                                                    adMarker, adMarker, adMarker,
+                                                    adMarker, adMarker);
                                             articallistnew.add(mArticallistGet);
                                             add_adv++;
 
@@ -1499,20 +1499,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                     if (NetworkUtil.getConnectivityStatus(MainActivity.this)) {
                                         int listitem = Integer.parseInt(AdvertiseManager.inviteScreen);
                                         if (listitem != 0 && (i % listitem == 0 && i > 0)) {
-                                            String categoryIdt = "1";
-                                            Log.d("artUpdateCount", "===----==--==--" + categoryIdt);
-                                            System.out.println("=====categoryId---" + categoryIdt);
+                                            String inviteMarker = "1";
+                                            Log.d("artUpdateCount", "===----==--==--" + inviteMarker);
+                                            System.out.println("=====categoryId---" + inviteMarker);
                                             Artical_List_Get mArticallistGet = new Artical_List_Get(
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt, categoryIdt,
-                                                    categoryIdt);
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker, inviteMarker,
+                                                    inviteMarker);
                                             articallistnew.add(mArticallistGet);
 
                                         }
@@ -1526,23 +1526,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 // Unlike the first-row branch above, this cursor has not been
                                 // moved yet, so it has to be positioned on its first row before
                                 // reading.
-                                cursormy.moveToFirst();
+                                articleCursor.moveToFirst();
                                 do {
-                                    Bycat(cursormy, articallistnew);
-                                } while (cursormy.moveToNext());
-                                cursormy.close();
+                                    Bycat(articleCursor, articallistnew);
+                                } while (articleCursor.moveToNext());
+                                articleCursor.close();
                                 i++;
                             }
                         } while (cursor.moveToNext());
                         // A single type "3" entry always closes the list, after the last article
                         // and any inserted slots.
-                        String categoryIdatypea = "3";
+                        String endMarker = "3";
                         Artical_List_Get mArticallistGet = new Artical_List_Get(
-                                categoryIdatypea, categoryIdatypea, categoryIdatypea, categoryIdatypea,
-                                categoryIdatypea, categoryIdatypea, categoryIdatypea, categoryIdatypea,
-                                categoryIdatypea, categoryIdatypea, categoryIdatypea, categoryIdatypea,
-                                categoryIdatypea, categoryIdatypea, categoryIdatypea, categoryIdatypea,
-                                categoryIdatypea, categoryIdatypea, categoryIdatypea);
+                                endMarker, endMarker, endMarker, endMarker,
+                                endMarker, endMarker, endMarker, endMarker,
+                                endMarker, endMarker, endMarker, endMarker,
+                                endMarker, endMarker, endMarker, endMarker,
+                                endMarker, endMarker, endMarker);
                         articallistnew.add(articallistnew.size(), mArticallistGet);
 
 
@@ -6141,50 +6141,50 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 categories.put(intarr);
 
             }
-            JSONObject js = new JSONObject();
+            JSONObject params = new JSONObject();
             try {
-                js.put("languageId", sessionManager.getLanguageID());
-                js.put("categoryId", categories);
+                params.put("languageId", sessionManager.getLanguageID());
+                params.put("categoryId", categories);
                 // Each request asks for at most 40 articles. The start, startAt and endAt fields
                 // are always sent as "0", so paging relies on sortNumber alone.
-                js.put("limit", "40");
-                js.put("platform", "2");
-                js.put("userId", sessionManager.getUID());
+                params.put("limit", "40");
+                params.put("platform", "2");
+                params.put("userId", sessionManager.getUID());
 
-                js.put("start", "0");
-                js.put("startAt", "0");
-                js.put("endAt", "0");
+                params.put("start", "0");
+                params.put("startAt", "0");
+                params.put("endAt", "0");
 
                 // The sortNumber comes from artSortNumber when the selection is "0". Otherwise it
                 // comes from catsortnumber, or from "0" when Refresh is "0", which restarts from
                 // the top. Both checkcat branches are identical.
                 if (sessionManager.getuserselection().equals("0")) {
-                    js.put("sortNumber", artSortNumber);
+                    params.put("sortNumber", artSortNumber);
                 } else {
                     if (checkcat.equals("0")) {
                         if (Refresh.equals("0")) {
-                            js.put("sortNumber", "0");
+                            params.put("sortNumber", "0");
                         } else {
-                            js.put("sortNumber", catsortnumber);
+                            params.put("sortNumber", catsortnumber);
                         }
                     } else {
                         if (Refresh.equals("0")) {
-                            js.put("sortNumber", "0");
+                            params.put("sortNumber", "0");
                         } else {
-                            js.put("sortNumber", catsortnumber);
+                            params.put("sortNumber", catsortnumber);
                         }
                     }
                 }
 
 
-                js.put("updateCount", "0");
+                params.put("updateCount", "0");
 
             } catch (Exception e) {
 
             }
 
-            Log.d("====", "=JsonObj===" + js.toString());
-            JsonObjectRequest jsonObjReq = new JsonObjectRequest(com.android.volley.Request.Method.POST, "https://www.appserver.example/webservices/articleListingDescending17022017", js,
+            Log.d("====", "=JsonObj===" + params.toString());
+            JsonObjectRequest jsonObjReq = new JsonObjectRequest(com.android.volley.Request.Method.POST, "https://www.appserver.example/webservices/articleListingDescending17022017", params,
                     new Response.Listener<JSONObject>() {
 
                         @Override
