@@ -36,8 +36,8 @@ import cyreren.com.cyreren.ToastMessages;
  */
 public class Update_Profile extends Fragment implements View.OnClickListener {
     /**
-     * Static, so the phone number being submitted can be read from other screens, such as the OTP
-     * step, without passing it in an Intent.
+     * The phone number last submitted. It is static, so it outlives the screen; no other screen
+     * reads it.
      */
     public static String sPhone;
     private static final String ARG_PARAM1 = "param1";
